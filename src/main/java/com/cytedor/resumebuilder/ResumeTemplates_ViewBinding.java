@@ -1,0 +1,32 @@
+package com.cytedor.resumebuilder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds resumeTemplatesRV into the activity. unbind clears it and may run only once.
+ */
+public class ResumeTemplates_ViewBinding implements Unbinder {
+    private ResumeTemplates target;
+
+
+    public ResumeTemplates_ViewBinding(ResumeTemplates target, View source) {
+        this.target = target;
+
+        target.resumeTemplatesRV = Utils.c(source, R.id.resumeTemplatesRV, "field 'resumeTemplatesRV'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ResumeTemplates target = this.target;
+        // A second unbind throws, because the first call set target to null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.resumeTemplatesRV = null;
+    }
+}

@@ -1,0 +1,67 @@
+package com.cytedor.resumebuilder.f;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytedor.resumebuilder.R;
+import com.cytedor.resumebuilder.e.ResumeState;
+
+/**
+ * Displays ResumeState.interests directly. Code that changes the list must notify this adapter.
+ */
+public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.InterestViewHolder> {
+
+    private LayoutInflater inflater;
+
+    public InterestAdapter(Context context) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return ResumeState.interests.size();
+    }
+
+    @Override
+    public void onBindViewHolder(InterestViewHolder holder, final int position) {
+        holder.interestText.setText(ResumeState.interests.get(position));
+    }
+
+    @Override
+    public InterestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(parent.getContext());
+        }
+
+        // Same layout as HobbyAdapter and LanguageAdapter. The text view id proficiencyTxt must
+        // stay in interest_custom.
+        final View view = this.inflater.inflate(R.layout.interest_custom, parent, false);
+        InterestViewHolder holder = new InterestViewHolder(view);
+        return holder;
+    }
+
+    public class InterestViewHolder extends RecyclerView.ViewHolder {
+        TextView interestText;
+        ImageButton deleteButton;
+
+        public InterestViewHolder(View itemView) {
+            super(itemView);
+            this.deleteButton = (ImageButton) itemView.findViewById(R.id.deleteBtn);
+            this.interestText = (TextView) itemView.findViewById(R.id.proficiencyTxt);
+            this.deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Removes from the shared static list, then rebinds every row so the positions
+                    // after the removed item are refreshed.
+                    ResumeState.interests.remove(j());
+                    InterestAdapter.this.notifyDataSetChanged();
+                }
+            });
+        }
+    }
+}

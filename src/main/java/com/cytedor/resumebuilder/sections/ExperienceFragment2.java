@@ -1,0 +1,73 @@
+package com.cytedor.resumebuilder.sections;
+
+import static android.app.Activity.RESULT_OK;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cytedor.resumebuilder.EditActivity;
+import com.cytedor.resumebuilder.f.EducationAdapter;
+import com.cytedor.resumebuilder.f.ResumeEventAdapter;
+import com.cytedor.resumebuilder.base.BaseFragment;
+import com.cytedor.resumebuilder.base.BaseListFragment;
+import com.cytedor.resumebuilder.model.Education;
+import com.cytedor.resumebuilder.model.ResumeData;
+
+/**
+ * List screen over the resume's educationList. Adding and editing go through EditActivity, with
+ * request code 1 for a new entry and 2 for an edit.
+ */
+public class ExperienceFragment2 extends BaseListFragment<Education> {
+
+    public static BaseFragment newInstance(ResumeData data) {
+        BaseFragment fragment = new ExperienceFragment2();
+        fragment.setResumeData(data);
+        return fragment;
+    }
+
+    @Override
+    protected ResumeEventAdapter<Education> createViewHolder(View emptyView) {
+        ResumeEventAdapter<Education> fViewHolder = new EducationAdapter(getResumeData().educationList, this);
+        fViewHolder.attachEmptyView(emptyView);
+        return fViewHolder;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            // A new entry built from the returned result is appended to the end of the list.
+            getResumeData().educationList.add(new Education(EditActivity.getResultData(data)));
+            refreshList();
+        }
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            // The edited position comes back in the "id" extra, with -1 as the default when the
+            // extra is absent.
+            int index = data.getIntExtra("id", -1);
+            getResumeData().educationList.get(index).update(EditActivity.getResultData(data));
+            refreshList();
+        }
+        // The superclass is called after both request codes are checked, whether or not either one
+        // matched.
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onEditItem(int position) {
+        Intent intent = EditActivity.createIntent(s());
+        EditActivity.putItem(intent, position, getResumeData().educationList.get(position));
+        // Request code 2 routes the result to the update branch in onActivityResult.
+        startActivityForResult(intent, 2);
+    }
+
+    @Override
+    protected void addItem() {
+        Intent intent = EditActivity.createIntent(s());
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void removeItem(int position) {
+        getResumeData().educationList.remove(position);
+    }
+
+}

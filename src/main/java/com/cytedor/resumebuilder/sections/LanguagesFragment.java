@@ -1,0 +1,123 @@
+package com.cytedor.resumebuilder.sections;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytedor.resumebuilder.R;
+import com.cytedor.resumebuilder.c.ResumeDatabase;
+import com.cytedor.resumebuilder.e.ResumeState;
+import com.cytedor.resumebuilder.f.LanguageAdapter;
+import com.cytedor.resumebuilder.f.ProficiencyAdapter;
+
+import java.io.IOException;
+
+/**
+ * Edits the language list held in ResumeState. When editMode is 2 it is first seeded from the
+ * database, and the dialog appends entries that combine a name with a chosen proficiency.
+ */
+public class LanguagesFragment extends Fragment {
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+    }
+
+    RecyclerView listView;
+    EditText addButton;
+    LanguageAdapter adapter;
+    ResumeDatabase dataManager;
+
+    @Override
+    public void f0(Bundle savedInstanceState) {
+        super.f0(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.languages_edit_custom_one, container, false);
+        dataManager = new ResumeDatabase(l());
+        // The database is opened before ensureDatabase runs. An IOException there is only printed,
+        // and the view is still built.
+        dataManager.openWritable();
+        try {
+            dataManager.ensureDatabase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        listView = (RecyclerView) view.findViewById(R.id.languagesLV);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(l());
+        listView.setLayoutManager(mLayoutManager);
+        adapter = new LanguageAdapter(l());
+        // In edit mode, load the saved languages
+        if (ResumeState.editMode == 2 && dataManager.getLanguages().size() > 0) {
+            // Reached only when the database holds at least one language; otherwise the current
+            // ResumeState list is kept. The old list is emptied first, so any other holder of it
+            // also sees no entries.
+            if (ResumeState.languages.size() > 0) {
+                ResumeState.languages.clear();
+            }
+            // getLanguages is queried a second time, and its result becomes the list the add
+            // dialog appends to.
+            ResumeState.languages = dataManager.getLanguages();
+            adapter.h();
+        }
+        listView.setAdapter(adapter);
+        addButton = (EditText) view.findViewById(R.id.addItemBtn);
+        addButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showAddDialog();
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void m0() {
+        super.m0();
+    }
+
+    public void showAddDialog() {
+        final Dialog dialog = new Dialog(l());
+        // requestWindowFeature has to come before setContentView, because Android rejects features
+        // requested after content is added.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.add_language_custom);
+        // 90% of screen width by 50% of height, truncated: 1080 x 1920 gives 972 x 960.
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
+        int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.5);
+        dialog.getWindow().setLayout(width, height);
+
+        final EditText languageInput = (EditText) dialog.findViewById(R.id.etLanguage);
+        final Spinner proficiencySpinner = (Spinner) dialog.findViewById(R.id.proficiencySpinner);
+        ProficiencyAdapter proficiencyAdapter = new ProficiencyAdapter(l());
+        proficiencySpinner.setAdapter(proficiencyAdapter);
+
+        Button addBtn = (Button) dialog.findViewById(R.id.addBtn);
+        addBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Stored as one string, with the name followed by the selected level in
+                // parentheses: "X" with "Y" gives "X (Y)". The name is not checked, and the
+                // spinner must have a selection.
+                ResumeState.languages.add(languageInput.getText().toString() + " (" + proficiencySpinner.getSelectedItem().toString() + ")");
+                adapter.h();
+                dialog.dismiss();
+            }
+        });
+
+        dialog.show();
+    }
+}
