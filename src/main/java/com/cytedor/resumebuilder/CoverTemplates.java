@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.cytedor.resumebuilder.common.AppGlobals;
+import com.cytedor.resumebuilder.e.ResumeState;
 
 public class CoverTemplates extends AppCompatActivity {
     CoverTemplates.CoverTemplatesAdapter adapter;
@@ -113,9 +113,9 @@ public class CoverTemplates extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Every card opens the same CoverLetterTempelateOne screen. The tapped
-                        // position is not put in the intent; only AppGlobals.stepIndex is set
+                        // position is not put in the intent; only ResumeState.stepIndex is set
                         // first.
-                        AppGlobals.stepIndex=j();
+                        ResumeState.stepIndex=getAdapterPosition();
                         startActivity(new Intent(CoverTemplates.this,CoverLetterTempelateOne.class));
                     }
                 });

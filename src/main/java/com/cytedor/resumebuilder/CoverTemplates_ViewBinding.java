@@ -16,7 +16,7 @@ public class CoverTemplates_ViewBinding implements Unbinder {
     public CoverTemplates_ViewBinding(CoverTemplates target, View source) {
         this.target = target;
 
-        target.resumeTemplatesRV = Utils.c(source, R.id.resumeTemplatesRV, "field 'resumeTemplatesRV'", RecyclerView.class);
+        target.resumeTemplatesRV = Utils.findRequiredViewAsType(source, R.id.resumeTemplatesRV, "field 'resumeTemplatesRV'", RecyclerView.class);
     }
 
     @Override

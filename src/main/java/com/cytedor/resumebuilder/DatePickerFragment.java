@@ -34,12 +34,12 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         this.year=year;
         this.month=month;
         this.day=day;
-        ((CoverLetterTempelateOne)l()).setDateFromPicker(year,month,day);
+        ((CoverLetterTempelateOne)getActivity()).setDateFromPicker(year,month,day);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Opens at today's date unless onDateSet has already stored a different one.
-        return new DatePickerDialog(l(),this,year,month,day);
+        return new DatePickerDialog(getActivity(),this,year,month,day);
     }
 }

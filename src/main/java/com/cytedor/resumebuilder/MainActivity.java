@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cytedor.resumebuilder.base.BaseFragment;
 import com.cytedor.resumebuilder.c.ResumeDatabase;
 import com.cytedor.resumebuilder.fonts.FontOverrider;
-import com.cytedor.resumebuilder.model.ResumeData;
+import com.cytedor.resumebuilder.g.ResumeData;
 import com.cytedor.resumebuilder.sections.CertificationsFragment;
 import com.cytedor.resumebuilder.sections.ExperienceFragment;
 import com.cytedor.resumebuilder.sections.ExperienceFragment2;
@@ -384,12 +384,12 @@ public class MainActivity extends AppCompatActivity {
                             // so repeated visits pass the same entries again. Test scores are
                             // saved with the email only, without the name.
                             for (int i = 0; i < ResumeState.certifications.size(); i++)
-                                resumeDatabase.saveCertification(ResumeState.certifications.get(i).getName(), ResumeState.certifications.get(i).getIssuer(),
-                                        ResumeState.certifications.get(i).getDate(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
+                                resumeDatabase.saveCertification(ResumeState.certifications.get(i).getTitle(), ResumeState.certifications.get(i).getDuration(),
+                                        ResumeState.certifications.get(i).getOrganization(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
 
                             for (int i = 0; i < ResumeState.publications.size(); i++) {
-                                resumeDatabase.savePublication(ResumeState.publications.get(i).getTitle(), ResumeState.publications.get(i).getPublisher(),
-                                        ResumeState.publications.get(i).getDate(), ResumeState.publications.get(i).getAuthors(),
+                                resumeDatabase.savePublication(ResumeState.publications.get(i).getPublisher(), ResumeState.publications.get(i).getTitle(),
+                                        ResumeState.publications.get(i).getYear(), ResumeState.publications.get(i).getJournal(),
                                         ResumeState.publications.get(i).getDescription(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
                             }
 
@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity {
 
                             for (int i =0; i < ResumeState.testScores.size(); i++) {
                                 resumeDatabase.saveTestScore(ResumeState.testScores.get(i).getTestName(), ResumeState.testScores.get(i).getScore(),
-                                        ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getDescription(), ResumeState.currentEmail);
+                                        ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getAuthority(), ResumeState.currentEmail);
                             }
 
                             // This opens Preview and returns here, so the shared replaceFragment
@@ -426,12 +426,12 @@ public class MainActivity extends AppCompatActivity {
                     }
                     else {
                         for (int i = 0; i < ResumeState.certifications.size(); i++)
-                            resumeDatabase.saveCertification(ResumeState.certifications.get(i).getName(), ResumeState.certifications.get(i).getIssuer(),
-                                    ResumeState.certifications.get(i).getDate(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
+                            resumeDatabase.saveCertification(ResumeState.certifications.get(i).getTitle(), ResumeState.certifications.get(i).getDuration(),
+                                    ResumeState.certifications.get(i).getOrganization(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
 
                         for (int i = 0; i < ResumeState.publications.size(); i++) {
-                            resumeDatabase.savePublication(ResumeState.publications.get(i).getTitle(), ResumeState.publications.get(i).getPublisher(),
-                                    ResumeState.publications.get(i).getDate(), ResumeState.publications.get(i).getAuthors(),
+                            resumeDatabase.savePublication(ResumeState.publications.get(i).getPublisher(), ResumeState.publications.get(i).getTitle(),
+                                    ResumeState.publications.get(i).getYear(), ResumeState.publications.get(i).getJournal(),
                                     ResumeState.publications.get(i).getDescription(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
                         }
 
@@ -452,7 +452,7 @@ public class MainActivity extends AppCompatActivity {
 
                         for (int i =0; i < ResumeState.testScores.size(); i++) {
                             resumeDatabase.saveTestScore(ResumeState.testScores.get(i).getTestName(), ResumeState.testScores.get(i).getScore(),
-                                    ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getDescription(), ResumeState.currentEmail);
+                                    ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getAuthority(), ResumeState.currentEmail);
                         }
 
                         fragment = PreviewFragment.newInstance(resumeData);
@@ -579,12 +579,12 @@ public class MainActivity extends AppCompatActivity {
 
                             try {
                                 for (int i = 0; i < ResumeState.certifications.size(); i++)
-                                    resumeDatabase.saveCertification(ResumeState.certifications.get(i).getName(), ResumeState.certifications.get(i).getIssuer(),
-                                            ResumeState.certifications.get(i).getDate(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
+                                    resumeDatabase.saveCertification(ResumeState.certifications.get(i).getTitle(), ResumeState.certifications.get(i).getDuration(),
+                                            ResumeState.certifications.get(i).getOrganization(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
 
                                 for (int i = 0; i < ResumeState.publications.size(); i++) {
-                                    resumeDatabase.savePublication(ResumeState.publications.get(i).getTitle(), ResumeState.publications.get(i).getPublisher(),
-                                            ResumeState.publications.get(i).getDate(), ResumeState.publications.get(i).getAuthors(),
+                                    resumeDatabase.savePublication(ResumeState.publications.get(i).getPublisher(), ResumeState.publications.get(i).getTitle(),
+                                            ResumeState.publications.get(i).getYear(), ResumeState.publications.get(i).getJournal(),
                                             ResumeState.publications.get(i).getDescription(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
                                 }
 
@@ -605,7 +605,7 @@ public class MainActivity extends AppCompatActivity {
 
                                 for (int i =0; i < ResumeState.testScores.size(); i++) {
                                     resumeDatabase.saveTestScore(ResumeState.testScores.get(i).getTestName(), ResumeState.testScores.get(i).getScore(),
-                                            ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getDescription(), ResumeState.currentEmail);
+                                            ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getAuthority(), ResumeState.currentEmail);
                                 }
 
                                 BaseFragment fragment = PreviewFragment.newInstance(resumeData);
@@ -617,12 +617,12 @@ public class MainActivity extends AppCompatActivity {
                         }
                         else {
                             for (int i = 0; i < ResumeState.certifications.size(); i++)
-                                resumeDatabase.saveCertification(ResumeState.certifications.get(i).getName(), ResumeState.certifications.get(i).getIssuer(),
-                                        ResumeState.certifications.get(i).getDate(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
+                                resumeDatabase.saveCertification(ResumeState.certifications.get(i).getTitle(), ResumeState.certifications.get(i).getDuration(),
+                                        ResumeState.certifications.get(i).getOrganization(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
 
                             for (int i = 0; i < ResumeState.publications.size(); i++) {
-                                resumeDatabase.savePublication(ResumeState.publications.get(i).getTitle(), ResumeState.publications.get(i).getPublisher(),
-                                        ResumeState.publications.get(i).getDate(), ResumeState.publications.get(i).getAuthors(),
+                                resumeDatabase.savePublication(ResumeState.publications.get(i).getPublisher(), ResumeState.publications.get(i).getTitle(),
+                                        ResumeState.publications.get(i).getYear(), ResumeState.publications.get(i).getJournal(),
                                         ResumeState.publications.get(i).getDescription(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
                             }
 
@@ -643,7 +643,7 @@ public class MainActivity extends AppCompatActivity {
 
                             for (int i =0; i < ResumeState.testScores.size(); i++) {
                                 resumeDatabase.saveTestScore(ResumeState.testScores.get(i).getTestName(), ResumeState.testScores.get(i).getScore(),
-                                        ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getDescription(), ResumeState.currentEmail);
+                                        ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getAuthority(), ResumeState.currentEmail);
                             }
 
                             BaseFragment fragment = PreviewFragment.newInstance(resumeData);
@@ -684,12 +684,12 @@ public class MainActivity extends AppCompatActivity {
 
                             try {
                                 for (int i = 0; i < ResumeState.certifications.size(); i++)
-                                    resumeDatabase.saveCertification(ResumeState.certifications.get(i).getName(), ResumeState.certifications.get(i).getIssuer(),
-                                            ResumeState.certifications.get(i).getDate(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
+                                    resumeDatabase.saveCertification(ResumeState.certifications.get(i).getTitle(), ResumeState.certifications.get(i).getDuration(),
+                                            ResumeState.certifications.get(i).getOrganization(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
 
                                 for (int i = 0; i < ResumeState.publications.size(); i++) {
-                                    resumeDatabase.savePublication(ResumeState.publications.get(i).getTitle(), ResumeState.publications.get(i).getPublisher(),
-                                            ResumeState.publications.get(i).getDate(), ResumeState.publications.get(i).getAuthors(),
+                                    resumeDatabase.savePublication(ResumeState.publications.get(i).getPublisher(), ResumeState.publications.get(i).getTitle(),
+                                            ResumeState.publications.get(i).getYear(), ResumeState.publications.get(i).getJournal(),
                                             ResumeState.publications.get(i).getDescription(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
                                 }
 
@@ -710,7 +710,7 @@ public class MainActivity extends AppCompatActivity {
 
                                 for (int i =0; i < ResumeState.testScores.size(); i++) {
                                     resumeDatabase.saveTestScore(ResumeState.testScores.get(i).getTestName(), ResumeState.testScores.get(i).getScore(),
-                                            ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getDescription(), ResumeState.currentEmail);
+                                            ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getAuthority(), ResumeState.currentEmail);
                                 }
 
                                 BaseFragment fragment = PreviewFragment.newInstance(resumeData);
@@ -722,12 +722,12 @@ public class MainActivity extends AppCompatActivity {
                         }
                         else {
                             for (int i = 0; i < ResumeState.certifications.size(); i++)
-                                resumeDatabase.saveCertification(ResumeState.certifications.get(i).getName(), ResumeState.certifications.get(i).getIssuer(),
-                                        ResumeState.certifications.get(i).getDate(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
+                                resumeDatabase.saveCertification(ResumeState.certifications.get(i).getTitle(), ResumeState.certifications.get(i).getDuration(),
+                                        ResumeState.certifications.get(i).getOrganization(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
 
                             for (int i = 0; i < ResumeState.publications.size(); i++) {
-                                resumeDatabase.savePublication(ResumeState.publications.get(i).getTitle(), ResumeState.publications.get(i).getPublisher(),
-                                        ResumeState.publications.get(i).getDate(), ResumeState.publications.get(i).getAuthors(),
+                                resumeDatabase.savePublication(ResumeState.publications.get(i).getPublisher(), ResumeState.publications.get(i).getTitle(),
+                                        ResumeState.publications.get(i).getYear(), ResumeState.publications.get(i).getJournal(),
                                         ResumeState.publications.get(i).getDescription(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
                             }
 
@@ -748,7 +748,7 @@ public class MainActivity extends AppCompatActivity {
 
                             for (int i =0; i < ResumeState.testScores.size(); i++) {
                                 resumeDatabase.saveTestScore(ResumeState.testScores.get(i).getTestName(), ResumeState.testScores.get(i).getScore(),
-                                        ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getDescription(), ResumeState.currentEmail);
+                                        ResumeState.testScores.get(i).getDate(), ResumeState.testScores.get(i).getAuthority(), ResumeState.currentEmail);
                             }
 
                             BaseFragment fragment = PreviewFragment.newInstance(resumeData);
@@ -814,8 +814,8 @@ public class MainActivity extends AppCompatActivity {
                        // Both branches show Publications in the same way.
                        if (ResumeState.certifications.size() > 0) {
                             for (int i = 0; i < ResumeState.certifications.size(); i++)
-                                resumeDatabase.saveCertification(ResumeState.certifications.get(i).getName(), ResumeState.certifications.get(i).getIssuer(),
-                                        ResumeState.certifications.get(i).getDate(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
+                                resumeDatabase.saveCertification(ResumeState.certifications.get(i).getTitle(), ResumeState.certifications.get(i).getDuration(),
+                                        ResumeState.certifications.get(i).getOrganization(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
                             nextButton.setVisibility(View.VISIBLE);
                             prevButton.setVisibility(View.VISIBLE);
                             selectedTitle = sectionTitles[6];
@@ -837,8 +837,8 @@ public class MainActivity extends AppCompatActivity {
                         // Preview.
                         if (ResumeState.publications.size() > 0) {
                             for (int i = 0; i < ResumeState.publications.size(); i++) {
-                                resumeDatabase.savePublication(ResumeState.publications.get(i).getTitle(), ResumeState.publications.get(i).getPublisher(),
-                                        ResumeState.publications.get(i).getDate(), ResumeState.publications.get(i).getAuthors(),
+                                resumeDatabase.savePublication(ResumeState.publications.get(i).getPublisher(), ResumeState.publications.get(i).getTitle(),
+                                        ResumeState.publications.get(i).getYear(), ResumeState.publications.get(i).getJournal(),
                                         ResumeState.publications.get(i).getDescription(), PersonalInfoFragment.nameInput.getText().toString(), ResumeState.currentEmail);
                             }
                             nextButton.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class MainOptionsActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout has no view with this id. The message names both
         // the field and the method that need it.
         resumeView = Utils.findRequiredView(source, R.id.btnGenerateResume, "field 'btnGenerateResume' and method 'onViewClicked'");
-        target.btnGenerateResume = Utils.a(resumeView, R.id.btnGenerateResume, "field 'btnGenerateResume'", CardView.class);
+        target.btnGenerateResume = Utils.castView(resumeView, R.id.btnGenerateResume, "field 'btnGenerateResume'", CardView.class);
         generateResumeView = resumeView;
         // ButterKnife's DebouncingOnClickListener drops repeat clicks that arrive in quick
         // succession, so a double tap starts one activity.
@@ -41,7 +41,7 @@ public class MainOptionsActivity_ViewBinding implements Unbinder {
         });
         View coverView;
         coverView = Utils.findRequiredView(source, R.id.btnGenerateCover, "field 'btnGenerateCover' and method 'onViewClicked'");
-        target.btnGenerateCover = Utils.a(coverView, R.id.btnGenerateCover, "field 'btnGenerateCover'", CardView.class);
+        target.btnGenerateCover = Utils.castView(coverView, R.id.btnGenerateCover, "field 'btnGenerateCover'", CardView.class);
         generateCoverView = coverView;
         coverView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

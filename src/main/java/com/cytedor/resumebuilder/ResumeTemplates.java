@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.cytedor.resumebuilder.common.AppGlobals;
+import com.cytedor.resumebuilder.e.ResumeState;
 
 public class ResumeTemplates extends AppCompatActivity {
     ResumeTemplates.ResumeTemplatesAdapter adapter;
@@ -105,8 +105,8 @@ public class ResumeTemplates extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                        // Every tile opens MainActivity. The tapped position is not passed in the
-                       // intent; only AppGlobals.stepIndex is set first.
-                       AppGlobals.stepIndex=j();
+                       // intent; only ResumeState.stepIndex is set first.
+                       ResumeState.stepIndex=getAdapterPosition();
                        startActivity(new Intent(ResumeTemplates.this,MainActivity.class));
                     }
                 });

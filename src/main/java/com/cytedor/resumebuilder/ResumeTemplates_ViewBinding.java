@@ -17,7 +17,7 @@ public class ResumeTemplates_ViewBinding implements Unbinder {
     public ResumeTemplates_ViewBinding(ResumeTemplates target, View source) {
         this.target = target;
 
-        target.resumeTemplatesRV = Utils.c(source, R.id.resumeTemplatesRV, "field 'resumeTemplatesRV'", RecyclerView.class);
+        target.resumeTemplatesRV = Utils.findRequiredViewAsType(source, R.id.resumeTemplatesRV, "field 'resumeTemplatesRV'", RecyclerView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.cytedor.resumebuilder.common.AppGlobals;
+import com.cytedor.resumebuilder.e.ResumeState;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -55,8 +55,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // The globals are set before MainOptionsActivity starts, so that screen sees them.
-                AppGlobals.currentEmail="user@gmail.com";
-                AppGlobals.editMode=2;
+                ResumeState.currentEmail="user@gmail.com";
+                ResumeState.editMode=2;
                 startActivity(new Intent(getApplicationContext(), MainOptionsActivity.class));
                 finish();
 

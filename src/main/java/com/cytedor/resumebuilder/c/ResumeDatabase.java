@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.g.Certification;
-import com.cytedor.resumebuilder.g.PersonalInfo2;
+import com.cytedor.resumebuilder.g.PersonalInfo;
 import com.cytedor.resumebuilder.g.Publication;
 import com.cytedor.resumebuilder.g.TestScore;
 
@@ -83,7 +83,7 @@ public class ResumeDatabase {
 	}
 
 	// If the database does not exist yet, create it and copy the bundled one from the assets.
-	public void ensureDatabase() {
+	public void ensureDatabase() throws IOException {
 		if (this.databaseExists()) {
             return;
         }
@@ -170,10 +170,10 @@ public class ResumeDatabase {
 		Log.d("msg", message);
 	}
 
-	public List<PersonalInfo2> getPersonalInfos() {
+	public List<PersonalInfo> getPersonalInfos() {
 		// Indexes 1 to 7 follow the table's column order, and index 0 is skipped. Reordering the
 		// columns shifts every field. An empty table gives an empty list.
-		List<PersonalInfo2> personalInfoList = new ArrayList<PersonalInfo2>();
+		List<PersonalInfo> personalInfoList = new ArrayList<PersonalInfo>();
 		// return all data
 		String query = "select * from personalinfo";
 		Cursor cursor = this.database.rawQuery(query, null);
@@ -181,14 +181,14 @@ public class ResumeDatabase {
 		if (cursor.moveToFirst()) {
 			// iterate all rows
 			do {
-				PersonalInfo2 personalInfo = new PersonalInfo2();
+				PersonalInfo personalInfo = new PersonalInfo();
 				personalInfo.setName(cursor.getString(1));
 				personalInfo.setJobTitle(cursor.getString(2));
-				personalInfo.setAddressOne(cursor.getString(3));
-				personalInfo.setAddressTwo(cursor.getString(4));
+				personalInfo.setAddress1(cursor.getString(3));
+				personalInfo.setAddress2(cursor.getString(4));
 				personalInfo.setPhone(cursor.getString(5));
 				personalInfo.setEmail(cursor.getString(6));
-				personalInfo.setObjective(cursor.getString(7));
+				personalInfo.setObjectives(cursor.getString(7));
 				personalInfoList.add(personalInfo);
 			} while (cursor.moveToNext());
 			cursor.close();

@@ -67,7 +67,7 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
                     // This removes the entry from the shared static list, for every reader of it.
                     // notifyDataSetChanged rebinds all rows, so the rows after the removed one
                     // show their new positions.
-                    ResumeState.certifications.remove(j());
+                    ResumeState.certifications.remove(getAdapterPosition());
                     CertificationAdapter.this.notifyDataSetChanged();
                 }
             });

@@ -58,7 +58,7 @@ public class HobbyAdapter extends RecyclerView.Adapter<HobbyAdapter.HobbyViewHol
                 public void onClick(View view) {
                     // Removes from the shared static list, then rebinds every row so the positions
                     // after the removed item are refreshed.
-                    ResumeState.hobbies.remove(j());
+                    ResumeState.hobbies.remove(getAdapterPosition());
                     HobbyAdapter.this.notifyDataSetChanged();
                 }
             });

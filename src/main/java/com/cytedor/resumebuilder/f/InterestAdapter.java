@@ -58,7 +58,7 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.Intere
                 public void onClick(View view) {
                     // Removes from the shared static list, then rebinds every row so the positions
                     // after the removed item are refreshed.
-                    ResumeState.interests.remove(j());
+                    ResumeState.interests.remove(getAdapterPosition());
                     InterestAdapter.this.notifyDataSetChanged();
                 }
             });

@@ -57,7 +57,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
                 public void onClick(View view) {
                     // Removes from the shared static list, then rebinds every row so the positions
                     // after the removed item are refreshed.
-                    ResumeState.languages.remove(j());
+                    ResumeState.languages.remove(getAdapterPosition());
                     LanguageAdapter.this.notifyDataSetChanged();
                 }
             });

@@ -70,7 +70,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
                 public void onClick(View view) {
                     // Removes from the shared static list, then rebinds every row so the positions
                     // after the removed item are refreshed.
-                    ResumeState.publications.remove(j());
+                    ResumeState.publications.remove(getAdapterPosition());
                     PublicationAdapter.this.notifyDataSetChanged();
                 }
             });

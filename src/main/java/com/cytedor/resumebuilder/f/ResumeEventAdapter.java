@@ -72,10 +72,10 @@ public abstract class ResumeEventAdapter<T extends ResumeEvent>
      * layout visibility until the observer runs. INVISIBLE keeps its space reserved, unlike GONE.
      */
     public ResumeEventAdapter<T> attachEmptyView(final View emptyView) {
-        this.r(new RecyclerView.AdapterDataObserver() {
+        this.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
                 emptyView.setVisibility(
                         ResumeEventAdapter.this.getItemCount() == 0
                             ? View.VISIBLE

@@ -17,7 +17,7 @@ import com.cytedor.resumebuilder.R;
 import com.cytedor.resumebuilder.c.ResumeDatabase;
 import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.f.CertificationAdapter;
-import com.cytedor.resumebuilder.models.Certification;
+import com.cytedor.resumebuilder.g.Certification;
 
 import java.io.IOException;
 
@@ -28,8 +28,8 @@ import java.io.IOException;
 public class CertificationsFragment extends Fragment {
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     RecyclerView listView;
@@ -38,14 +38,14 @@ public class CertificationsFragment extends Fragment {
     ResumeDatabase dataManager;
 
     @Override
-    public void f0(Bundle savedInstanceState) {
-        super.f0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.certification_edit_custom_one, container, false);
-        dataManager = new ResumeDatabase(l());
+        dataManager = new ResumeDatabase(getActivity());
         // The database is opened before ensureDatabase runs. An IOException there is only printed,
         // and the view is still built.
         dataManager.openWritable();
@@ -55,9 +55,9 @@ public class CertificationsFragment extends Fragment {
             e.printStackTrace();
         }
         listView = (RecyclerView) view.findViewById(R.id.hobbiesLV);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(l());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(mLayoutManager);
-        adapter = new CertificationAdapter(l());
+        adapter = new CertificationAdapter(getActivity());
         // In edit mode, load the saved certifications
         if (ResumeState.editMode == 2 && dataManager.getCertifications().size() > 0) {
             // Reached only when the database holds at least one certification; with none saved,
@@ -69,7 +69,7 @@ public class CertificationsFragment extends Fragment {
             // getCertifications is queried a second time here. The returned list becomes the state
             // that the add dialog later appends to.
             ResumeState.certifications = dataManager.getCertifications();
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
         listView.setAdapter(adapter);
         addButton = (EditText) view.findViewById(R.id.addItemBtn);
@@ -83,12 +83,12 @@ public class CertificationsFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onResume() {
+        super.onResume();
     }
 
     public void showAddDialog() {
-        final Dialog dialog = new Dialog(l());
+        final Dialog dialog = new Dialog(getActivity());
         // requestWindowFeature has to come before setContentView, because Android rejects window
         // features requested after content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -112,7 +112,7 @@ public class CertificationsFragment extends Fragment {
                 // produces an entry.
                 Certification certification = new Certification(titleInput.getText().toString(), durationInput.getText().toString(), organizationInput.getText().toString());
                 ResumeState.certifications.add(certification);
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
         });

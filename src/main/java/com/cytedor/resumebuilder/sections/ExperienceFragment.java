@@ -7,8 +7,8 @@ import android.view.View;
 import com.cytedor.resumebuilder.EditActivity;
 import com.cytedor.resumebuilder.f.ExperienceAdapter;
 import com.cytedor.resumebuilder.f.ResumeEventAdapter;
-import com.cytedor.resumebuilder.models.Experience;
-import com.cytedor.resumebuilder.models.ResumeData;
+import com.cytedor.resumebuilder.g.Experience;
+import com.cytedor.resumebuilder.g.ResumeData;
 import com.cytedor.resumebuilder.base.BaseFragment;
 import com.cytedor.resumebuilder.base.BaseListFragment;
 
@@ -28,7 +28,7 @@ public class ExperienceFragment extends BaseListFragment<Experience> {
         ResumeEventAdapter<Experience> adapter =
                 new ExperienceAdapter(getResumeData().experiences, this);
 
-        adapter.attachToView(view);
+        adapter.attachEmptyView(view);
         return adapter;
     }
 
@@ -53,14 +53,14 @@ public class ExperienceFragment extends BaseListFragment<Experience> {
 
     @Override
     public void editItem(final int position) {
-        Intent intent = EditActivity.getExperienceIntent(s());
+        Intent intent = EditActivity.createIntent(getContext());
         EditActivity.putEditExtras(intent, position, getResumeData().experiences.get(position));
         startActivityForResult(intent, 2);
     }
 
     @Override
     protected void addItem() {
-        startActivityForResult(EditActivity.getExperienceIntent(s()), 1);
+        startActivityForResult(EditActivity.createIntent(getContext()), 1);
     }
 
     @Override

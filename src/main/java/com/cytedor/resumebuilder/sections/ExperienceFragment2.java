@@ -10,8 +10,8 @@ import com.cytedor.resumebuilder.f.EducationAdapter;
 import com.cytedor.resumebuilder.f.ResumeEventAdapter;
 import com.cytedor.resumebuilder.base.BaseFragment;
 import com.cytedor.resumebuilder.base.BaseListFragment;
-import com.cytedor.resumebuilder.model.Education;
-import com.cytedor.resumebuilder.model.ResumeData;
+import com.cytedor.resumebuilder.g.Education;
+import com.cytedor.resumebuilder.g.ResumeData;
 
 /**
  * List screen over the resume's educationList. Adding and editing go through EditActivity, with
@@ -26,7 +26,7 @@ public class ExperienceFragment2 extends BaseListFragment<Education> {
     }
 
     @Override
-    protected ResumeEventAdapter<Education> createViewHolder(View emptyView) {
+    protected ResumeEventAdapter<Education> createAdapter(View emptyView) {
         ResumeEventAdapter<Education> fViewHolder = new EducationAdapter(getResumeData().educationList, this);
         fViewHolder.attachEmptyView(emptyView);
         return fViewHolder;
@@ -36,14 +36,14 @@ public class ExperienceFragment2 extends BaseListFragment<Education> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // A new entry built from the returned result is appended to the end of the list.
-            getResumeData().educationList.add(new Education(EditActivity.getResultData(data)));
+            getResumeData().educationList.add(new Education(EditActivity.getResult(data)));
             refreshList();
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
             // The edited position comes back in the "id" extra, with -1 as the default when the
             // extra is absent.
             int index = data.getIntExtra("id", -1);
-            getResumeData().educationList.get(index).update(EditActivity.getResultData(data));
+            getResumeData().educationList.get(index).update(EditActivity.getResult(data));
             refreshList();
         }
         // The superclass is called after both request codes are checked, whether or not either one
@@ -52,16 +52,16 @@ public class ExperienceFragment2 extends BaseListFragment<Education> {
     }
 
     @Override
-    public void onEditItem(int position) {
-        Intent intent = EditActivity.createIntent(s());
-        EditActivity.putItem(intent, position, getResumeData().educationList.get(position));
+    public void editItem(int position) {
+        Intent intent = EditActivity.createIntent(getContext());
+        EditActivity.putEditExtras(intent, position, getResumeData().educationList.get(position));
         // Request code 2 routes the result to the update branch in onActivityResult.
         startActivityForResult(intent, 2);
     }
 
     @Override
     protected void addItem() {
-        Intent intent = EditActivity.createIntent(s());
+        Intent intent = EditActivity.createIntent(getContext());
         startActivityForResult(intent, 1);
     }
 

@@ -27,8 +27,8 @@ import java.io.IOException;
 public class HobbiesFragment extends Fragment {
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     RecyclerView listView;
@@ -37,14 +37,14 @@ public class HobbiesFragment extends Fragment {
     ResumeDatabase dataManager;
 
     @Override
-    public void f0(Bundle savedInstanceState) {
-        super.f0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hobbies_edit_custom_one, container, false);
-        dataManager = new ResumeDatabase(l());
+        dataManager = new ResumeDatabase(getActivity());
         // The database is opened before ensureDatabase runs. An IOException there is only printed,
         // and the view is still built.
         dataManager.openWritable();
@@ -54,9 +54,9 @@ public class HobbiesFragment extends Fragment {
             e.printStackTrace();
         }
         listView = (RecyclerView) view.findViewById(R.id.hobbiesLV);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(l());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(mLayoutManager);
-        adapter = new HobbyAdapter(l());
+        adapter = new HobbyAdapter(getActivity());
         // In edit mode, load the saved hobbies
         if (ResumeState.editMode == 2 && dataManager.getHobbies().size() > 0) {
             // Reached only when the database holds at least one hobby; otherwise the current
@@ -68,7 +68,7 @@ public class HobbiesFragment extends Fragment {
             // getHobbies is queried a second time, and its result becomes the list the add dialog
             // appends to.
             ResumeState.hobbies = dataManager.getHobbies();
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
         listView.setAdapter(adapter);
         addButton = (EditText) view.findViewById(R.id.addItemBtn);
@@ -82,12 +82,12 @@ public class HobbiesFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onResume() {
+        super.onResume();
     }
 
     public void showAddDialog() {
-        final Dialog dialog = new Dialog(l());
+        final Dialog dialog = new Dialog(getActivity());
         // requestWindowFeature has to come before setContentView, because Android rejects features
         // requested after content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -106,7 +106,7 @@ public class HobbiesFragment extends Fragment {
             public void onClick(View v) {
                 // The input is not checked, so an empty hobby string is appended as well.
                 ResumeState.hobbies.add(hobbyInput.getText().toString());
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
         });

@@ -29,8 +29,8 @@ import java.io.IOException;
 public class LanguagesFragment extends Fragment {
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     RecyclerView listView;
@@ -39,14 +39,14 @@ public class LanguagesFragment extends Fragment {
     ResumeDatabase dataManager;
 
     @Override
-    public void f0(Bundle savedInstanceState) {
-        super.f0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.languages_edit_custom_one, container, false);
-        dataManager = new ResumeDatabase(l());
+        dataManager = new ResumeDatabase(getActivity());
         // The database is opened before ensureDatabase runs. An IOException there is only printed,
         // and the view is still built.
         dataManager.openWritable();
@@ -56,9 +56,9 @@ public class LanguagesFragment extends Fragment {
             e.printStackTrace();
         }
         listView = (RecyclerView) view.findViewById(R.id.languagesLV);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(l());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(mLayoutManager);
-        adapter = new LanguageAdapter(l());
+        adapter = new LanguageAdapter(getActivity());
         // In edit mode, load the saved languages
         if (ResumeState.editMode == 2 && dataManager.getLanguages().size() > 0) {
             // Reached only when the database holds at least one language; otherwise the current
@@ -70,7 +70,7 @@ public class LanguagesFragment extends Fragment {
             // getLanguages is queried a second time, and its result becomes the list the add
             // dialog appends to.
             ResumeState.languages = dataManager.getLanguages();
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
         listView.setAdapter(adapter);
         addButton = (EditText) view.findViewById(R.id.addItemBtn);
@@ -84,12 +84,12 @@ public class LanguagesFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onResume() {
+        super.onResume();
     }
 
     public void showAddDialog() {
-        final Dialog dialog = new Dialog(l());
+        final Dialog dialog = new Dialog(getActivity());
         // requestWindowFeature has to come before setContentView, because Android rejects features
         // requested after content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -102,7 +102,7 @@ public class LanguagesFragment extends Fragment {
 
         final EditText languageInput = (EditText) dialog.findViewById(R.id.etLanguage);
         final Spinner proficiencySpinner = (Spinner) dialog.findViewById(R.id.proficiencySpinner);
-        ProficiencyAdapter proficiencyAdapter = new ProficiencyAdapter(l());
+        ProficiencyAdapter proficiencyAdapter = new ProficiencyAdapter(getActivity());
         proficiencySpinner.setAdapter(proficiencyAdapter);
 
         Button addBtn = (Button) dialog.findViewById(R.id.addBtn);
@@ -113,7 +113,7 @@ public class LanguagesFragment extends Fragment {
                 // parentheses: "X" with "Y" gives "X (Y)". The name is not checked, and the
                 // spinner must have a selection.
                 ResumeState.languages.add(languageInput.getText().toString() + " (" + proficiencySpinner.getSelectedItem().toString() + ")");
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
         });

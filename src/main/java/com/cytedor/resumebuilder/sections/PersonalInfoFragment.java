@@ -14,8 +14,8 @@ import com.cytedor.resumebuilder.R;
 import com.cytedor.resumebuilder.base.BaseFragment;
 import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.c.ResumeDatabase;
-import com.cytedor.resumebuilder.model.PersonalInfo;
-import com.cytedor.resumebuilder.model.ResumeData;
+import com.cytedor.resumebuilder.g.PersonalInfo;
+import com.cytedor.resumebuilder.g.ResumeData;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.squareup.picasso.Picasso;
 
@@ -79,7 +79,7 @@ public class PersonalInfoFragment extends BaseFragment {
 
             // Let's read picked image path using content resolver
             String[] filePath = {MediaStore.Images.Media.DATA};
-            Cursor cursor = l().getContentResolver().query(ResumeState.photoUri, filePath, null, null, null);
+            Cursor cursor = getActivity().getContentResolver().query(ResumeState.photoUri, filePath, null, null, null);
             cursor.moveToFirst();
             // Reads the first row only. The path is kept in ResumeState next to the URI, not in
             // this fragment.
@@ -101,7 +101,7 @@ public class PersonalInfoFragment extends BaseFragment {
         // directly, with no separate save step.
         PersonalInfo personalInfo = getResumeData().personalInfo;
         //get database
-        database = new ResumeDatabase(l());
+        database = new ResumeDatabase(getActivity());
         // The database is opened for writing and prepared before the reads further down. An
         // IOException is only printed, and setup continues.
         database.openWritable();
@@ -114,6 +114,12 @@ public class PersonalInfoFragment extends BaseFragment {
 
         profileImage = v.findViewById(R.id.profile_image);
         objectivesInput = v.findViewById(R.id.input_objectives);
+        objectivesInput.addTextChangedListener(new com.cytedor.resumebuilder.base.SimpleTextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence value, int begin, int before, int count) {
+                personalInfo.setObjectives(value.toString());
+            }
+        });
 
         //set listeners for text inputs
         profileImage.setOnClickListener (new View.OnClickListener(){

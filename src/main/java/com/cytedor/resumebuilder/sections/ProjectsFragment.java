@@ -7,8 +7,8 @@ import android.view.View;
 import com.cytedor.resumebuilder.EditActivity;
 import com.cytedor.resumebuilder.f.ResumeEventAdapter;
 import com.cytedor.resumebuilder.f.WorkExperienceAdapter;
-import com.cytedor.resumebuilder.models.Project;
-import com.cytedor.resumebuilder.models.ResumeData;
+import com.cytedor.resumebuilder.g.Project;
+import com.cytedor.resumebuilder.g.ResumeData;
 import com.cytedor.resumebuilder.base.BaseFragment;
 import com.cytedor.resumebuilder.base.BaseListFragment;
 
@@ -26,7 +26,7 @@ public class ProjectsFragment extends BaseListFragment<Project> {
     @Override
     protected ResumeEventAdapter<Project> createAdapter(View view) {
         ResumeEventAdapter<Project> adapter = new WorkExperienceAdapter(getResumeData().projects, this);
-        adapter.attachToView(view);
+        adapter.attachEmptyView(view);
         return adapter;
     }
 
@@ -50,14 +50,14 @@ public class ProjectsFragment extends BaseListFragment<Project> {
 
     @Override
     public void editItem(final int position) {
-        Intent intent = EditActivity.getProjectIntent(s());
+        Intent intent = EditActivity.createIntent(getContext());
         EditActivity.putEditExtras(intent, position, getResumeData().projects.get(position));
         startActivityForResult(intent, 2);
     }
 
     @Override
     protected void addItem() {
-        startActivityForResult(EditActivity.getProjectIntent(s()), 1);
+        startActivityForResult(EditActivity.createIntent(getContext()), 1);
     }
 
     @Override

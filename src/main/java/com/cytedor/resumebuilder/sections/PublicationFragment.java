@@ -19,7 +19,7 @@ import com.cytedor.resumebuilder.R;
 import com.cytedor.resumebuilder.f.PublicationAdapter;
 import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.c.ResumeDatabase;
-import com.cytedor.resumebuilder.model.Publication;
+import com.cytedor.resumebuilder.g.Publication;
 
 import java.io.IOException;
 
@@ -34,13 +34,13 @@ public class PublicationFragment extends Fragment {
     RecyclerView publicationsList;
     PublicationAdapter adapter;
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void f0(@Nullable Bundle savedInstanceState) {
-        super.f0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Nullable
@@ -51,7 +51,7 @@ public class PublicationFragment extends Fragment {
 
         // Opened for writing and prepared before reading publications. An IOException is only
         // printed.
-        database = new ResumeDatabase(l());
+        database = new ResumeDatabase(getActivity());
         database.openWritable();
         try {
             database.ensureDatabase();
@@ -60,10 +60,10 @@ public class PublicationFragment extends Fragment {
         }
         //initialize views
         publicationsList = view.findViewById(R.id.hobbiesLV);
-        publicationsList.setLayoutManager(new LinearLayoutManager(l()));
+        publicationsList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         //set adapter
-        adapter = new PublicationAdapter(l());
+        adapter = new PublicationAdapter(getActivity());
         //load items if on edit mode (editMode ==2)
         if ( ResumeState.editMode == 2) {
             if (database.getPublications().size()>0) {
@@ -94,8 +94,8 @@ public class PublicationFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -106,7 +106,7 @@ public class PublicationFragment extends Fragment {
      * For example, a 1080×2340 screen gives 972×1170.
      */
     public void showAddPublicationDialog() {
-        final Dialog dialog= new Dialog(l());
+        final Dialog dialog= new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back or an outside tap closes the dialog without adding anything.
         dialog.setCancelable(true);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.cytedor.resumebuilder.R;
 import com.cytedor.resumebuilder.e.ResumeState;
-import com.cytedor.resumebuilder.models.ResumeData;
+import com.cytedor.resumebuilder.g.ResumeData;
 import com.cytedor.resumebuilder.base.BaseFragment;
 import com.cytedor.resumebuilder.base.SimpleTextWatcher;
 import com.rengwuxian.materialedittext.MaterialEditText;

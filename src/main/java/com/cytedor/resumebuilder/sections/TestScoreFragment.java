@@ -19,7 +19,7 @@ import com.cytedor.resumebuilder.R;
 import com.cytedor.resumebuilder.f.TestScoreAdapter;
 import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.c.ResumeDatabase;
-import com.cytedor.resumebuilder.model.TestScore;
+import com.cytedor.resumebuilder.g.TestScore;
 
 import java.io.IOException;
 
@@ -34,13 +34,13 @@ public class TestScoreFragment extends Fragment {
     RecyclerView testScoresList;
     TestScoreAdapter adapter;
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void f0(@Nullable Bundle savedInstanceState) {
-        super.f0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Nullable
@@ -51,7 +51,7 @@ public class TestScoreFragment extends Fragment {
 
         // Opened for writing and prepared before reading test scores. An IOException is only
         // printed.
-        database = new ResumeDatabase(l());
+        database = new ResumeDatabase(getActivity());
         database.openWritable();
         try {
             database.ensureDatabase();
@@ -60,10 +60,10 @@ public class TestScoreFragment extends Fragment {
         }
         //initialize views
         testScoresList = view.findViewById(R.id.hobbiesLV);
-        testScoresList.setLayoutManager(new LinearLayoutManager(l()));
+        testScoresList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         //set adapter
-        adapter = new TestScoreAdapter(l());
+        adapter = new TestScoreAdapter(getActivity());
         //load items if on edit mode (editMode ==2)
         if ( ResumeState.editMode == 2) {
             if (database.getTestScores().size()>0) {
@@ -94,8 +94,8 @@ public class TestScoreFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -106,7 +106,7 @@ public class TestScoreFragment extends Fragment {
      * example, a 720×1280 screen gives 648×640.
      */
     public void showAddTestScoreDialog() {
-        final Dialog dialog= new Dialog(l());
+        final Dialog dialog= new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back or an outside tap closes the dialog without adding a score.
         dialog.setCancelable(true);
