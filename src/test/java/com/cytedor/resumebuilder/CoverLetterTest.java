@@ -147,41 +147,34 @@ public class CoverLetterTest {
         assertTrue(letter.contains("I graduated from Mathematics with a degree in Fashion Design."));
     }
 
+    /** Opens the template's form, fills it but for the given fields, and tries to generate. */
+    private CoverLetterTempelateOne withEmpty(int template, int... empty) {
+        CoverLetterTempelateOne form = open(template);
+        fill(form);
+        for (int id : empty) {
+            field(form, id).setText("");
+        }
+        generate(form);
+        return form;
+    }
+
+    private static void assertOnlyRequired(CoverLetterTempelateOne form, int required) {
+        for (int id : FIELDS) {
+            assertEquals(id == required ? "Required" : null,
+                    field(form, id).getError() == null ? null : field(form, id).getError().toString());
+        }
+        assertEquals(View.GONE, form.findViewById(R.id.coverContainer).getVisibility());
+    }
+
     @Test
     public void onlyTheFirstEmptyRequiredFieldIsFlaggedAndNothingIsMade() {
-        CoverLetterTempelateOne form = open(0);
-        fill(form);
-        field(form, R.id.input_address2).setText("");
-        field(form, R.id.input_employer_name).setText("");
-
-        generate(form);
-
-        assertEquals("Required", field(form, R.id.input_address2).getError().toString());
-        assertNull(field(form, R.id.input_employer_name).getError());
-        assertEquals(View.GONE, form.findViewById(R.id.coverContainer).getVisibility());
+        assertOnlyRequired(withEmpty(0, R.id.input_address2, R.id.input_employer_name), R.id.input_address2);
         assertNull(preferences.getString("name", null));
 
         // Qualification is required by the HR template only, experience by the banking one only.
-        CoverLetterTempelateOne fresher = open(0);
-        fill(fresher);
-        field(fresher, R.id.input_qualification).setText("");
-        field(fresher, R.id.input_experience).setText("");
-        generate(fresher);
-        assertEquals(View.VISIBLE, fresher.findViewById(R.id.coverContainer).getVisibility());
-
-        CoverLetterTempelateOne hr = open(1);
-        fill(hr);
-        field(hr, R.id.input_qualification).setText("");
-        field(hr, R.id.input_experience).setText("");
-        generate(hr);
-        assertEquals("Required", field(hr, R.id.input_qualification).getError().toString());
-        assertEquals(View.GONE, hr.findViewById(R.id.coverContainer).getVisibility());
-
-        CoverLetterTempelateOne banking = open(2);
-        fill(banking);
-        field(banking, R.id.input_experience).setText("");
-        generate(banking);
-        assertEquals("Required", field(banking, R.id.input_experience).getError().toString());
-        assertEquals(View.GONE, banking.findViewById(R.id.coverContainer).getVisibility());
+        assertEquals(View.VISIBLE, withEmpty(0, R.id.input_qualification, R.id.input_experience)
+                .findViewById(R.id.coverContainer).getVisibility());
+        assertOnlyRequired(withEmpty(1, R.id.input_qualification, R.id.input_experience), R.id.input_qualification);
+        assertOnlyRequired(withEmpty(2, R.id.input_experience), R.id.input_experience);
     }
 }

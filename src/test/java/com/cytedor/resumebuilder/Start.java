@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app under Robolectric as Android would: App, then the launcher activity, letting its
  * timer run and starting each of the app's activities that it starts in turn. Prints the screen it
- * reaches and writes target/screenshot.png. Run: mvn test -Dtest=Start
+ * reaches and writes target/screenshot.png. The README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,17 +32,19 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // Android creates the manifest's providers before the first activity; Robolectric doesn't.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = nextAppActivity(activity);
+        Intent next = TestSupport.nextStarted(activity);
         for (int wait = 0; next == null && wait < 100; wait++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            next = nextAppActivity(activity);
+            next = TestSupport.nextStarted(activity);
         }
         while (next != null) {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
-            next = nextAppActivity(activity);
+            next = TestSupport.nextStarted(activity);
         }
 
         View screen = activity.getWindow().getDecorView();
@@ -54,17 +58,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screenshot.png");
-    }
-
-    private static Intent nextAppActivity(Activity activity) {
-        Intent intent;
-        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null
-                    && intent.getComponent().getClassName().startsWith(activity.getPackageName())) {
-                return intent;
-            }
-        }
-        return null;
     }
 
     private static void visibleTexts(View view, StringBuilder texts) {
