@@ -72,7 +72,6 @@ final class TestSupport {
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null
-                    && intent.getComponent().getPackageName().equals(activity.getPackageName())
                     && intent.getComponent().getClassName().startsWith(activity.getPackageName())) {
                 return intent;
             }
