@@ -124,8 +124,8 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
     }
 
     /**
-     * Writes every form field under the keys loadPreferences reads. Only experience is altered: "
-     * year" is appended, so typing "3" stores "3 year".
+     * Writes every form field as typed, under the keys loadPreferences reads, so that each comes
+     * back unchanged into its field.
      */
     public void savePreferences() {
         preferences = PreferenceManager.getDefaultSharedPreferences(CoverLetterTempelateOne.this);
@@ -139,7 +139,7 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
         editor.putString("email", inputEmail.getText().toString());
         editor.putString("adsource", inputAdSource.getText().toString());
         editor.putString("qualification", input_qualification.getText().toString());
-        editor.putString("experience", input_experience.getText().toString() + " year");
+        editor.putString("experience", input_experience.getText().toString());
         editor.putString("date", inputDate.getText().toString());
         editor.putString("empname", input_employer_name.getText().toString());
         editor.putString("companyname", input_company_name.getText().toString());
@@ -160,8 +160,9 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
             case R.id.btnGenerateMyCover:
                 // Checks run top to bottom and stop at the first empty field, so only one error
                 // shows per tap. Nothing is built or saved until all checks pass. Qualification is
-                // required only when stepIndex is 1, and experience only when it is 2. All other
-                // fields are always required. Whitespace-only input counts as filled.
+                // required only when stepIndex is 1 or 4, and experience only when it is 2 or 3, the
+                // templates that show and use them. All other fields are always required.
+                // Whitespace-only input counts as filled.
                 if (inputName.getText().toString().equals("")) {
                     inputName.setError("Required");
                 } else if (inputPosition.getText().toString().equals("")) {
@@ -176,9 +177,9 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
                     inputEmail.setError("Required");
                 } else if (inputAdSource.getText().toString().equals("")) {
                     inputAdSource.setError("Required");
-                } else if (ResumeState.stepIndex == 1 && input_qualification.getText().toString().equals("")) {
+                } else if ((ResumeState.stepIndex == 1 || ResumeState.stepIndex == 4) && input_qualification.getText().toString().equals("")) {
                     input_qualification.setError("Required");
-                } else if (ResumeState.stepIndex == 2 && input_experience.getText().toString().equals("")) {
+                } else if ((ResumeState.stepIndex == 2 || ResumeState.stepIndex == 3) && input_experience.getText().toString().equals("")) {
                     input_experience.setError("Required");
                 } else if (inputDate.getText().toString().equals("")) {
                     inputDate.setError("Required");
@@ -275,8 +276,7 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
                             coverExperience.append("\n\n" + "Greetings!" + "\n\n");
                             coverExperience.append("I came across your ad for a banking vacancy from " + inputAdSource.getText().toString() +
                                     " and I am very interested in applying for the job.");
-                            // Uses the raw field, so the " year" suffix added by savePreferences
-                            // never appears here: "5" reads "5 years of experience".
+                            // Uses the field as typed: "5" reads "5 years of experience".
                             coverExperience.append("\n\n" + "I am a professional banker with " + input_experience.getText().toString() +
                                     " years of experience under my belt. I believe that the experience I have with my current employer has more " +
                                     "than equipped me for the challenges that your company may present. The skills that make me an efficient and effective " +

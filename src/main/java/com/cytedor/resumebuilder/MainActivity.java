@@ -55,10 +55,11 @@ import java.io.IOException;
 public class MainActivity extends AppCompatActivity {
     private ResumeData resumeData;
     /**
-     * This is the bundle key for the toolbar title. onSaveInstanceState writes it and onCreate
-     * reads it back after recreation.
+     * These are the bundle keys for the toolbar title and the step. onSaveInstanceState writes
+     * them and onCreate reads them back after recreation.
      */
     private String titleStateKey = "current title";
+    private String stepStateKey = "current step";
     private String selectedTitle;
     OptionsAdapter optionsAdapter;
     ListView optionsList;
@@ -80,35 +81,36 @@ public class MainActivity extends AppCompatActivity {
     ResumeDatabase resumeDatabase;
 
     /**
-     * Swaps fragments in the main content view
+     * Swaps fragments in the main content view, through the options list's step switch, so the
+     * step, the buttons and the saves on reaching Preview are as for a list click.
      */
     private boolean showFragmentForMenuItem(MenuItem menuItem) {
         // Returns false for an unknown id, so the navigation view does not mark that item as
         // selected. Returns true once a fragment has been shown.
-        BaseFragment fragment;
+        int position;
         switch (menuItem.getItemId()) {
             case R.id.action_personal_info:
-                fragment = PersonalInfoFragment.newInstance(resumeData);
+                position = 0;
                 break;
             case R.id.action_essentials:
-                fragment = SkillsFragment.newInstance(resumeData);
+                position = 1;
                 break;
             case R.id.action_projects:
-                fragment = ExperienceFragment2.newInstance(resumeData);
+                position = 2;
                 break;
             case R.id.action_experience:
-                fragment = ProjectsFragment.newInstance(resumeData);
+                position = 4;
                 break;
             case R.id.action_education:
-                fragment = ExperienceFragment.newInstance(resumeData);
+                position = 3;
                 break;
             case R.id.action_preview:
-                fragment = PreviewFragment.newInstance(resumeData);
+                position = 11;
                 break;
             default:
                 return false;
         }
-        replaceFragment(fragment);
+        optionsList.performItemClick(null, position, position);
         return true;
     }
 
@@ -281,8 +283,9 @@ public class MainActivity extends AppCompatActivity {
         nextButton = (Button) findViewById(R.id.nextBtn);
 
         // ResumeState.selectedTab is static, so it outlives the activity within the process. Every
-        // new activity therefore starts again at step 0. Only positive values are reset. A
-        // negative value is left as is, and the next button then raises it to 0.
+        // new activity therefore starts again at step 0; a recreated one takes its step back from
+        // the bundle below. Only positive values are reset. A negative value is left as is, and
+        // the next button then raises it to 0.
         if (ResumeState.selectedTab > 0)
             ResumeState.selectedTab = 0;
 
@@ -318,12 +321,14 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Updates both the row highlight and the shared step index, so the prev/next
-                // buttons continue from the clicked step. notifyDataSetChanged redraws the
-                // highlight.
+                // buttons continue from the clicked step, and shows the buttons that step has.
+                // notifyDataSetChanged redraws the highlight.
                 selectedIndex = position;
                 optionsAdapter.notifyDataSetChanged();
                 selectedTitle = sectionTitles[position];
                 ResumeState.selectedTab = position;
+                prevButton.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                nextButton.setVisibility(position == 11 ? View.GONE : View.VISIBLE);
                 drawerLayout.closeDrawers();
 
                 BaseFragment fragment = null;
@@ -899,12 +904,18 @@ public class MainActivity extends AppCompatActivity {
             resumeData = gson.fromJson(json, ResumeData.class);
         }
         // On a fresh start Personal Info is shown. After recreation the FragmentManager restores
-        // the previous fragment itself, so only the title is taken back from the bundle.
+        // the previous fragment itself, so only the title and the step are taken back from the
+        // bundle, and a restored section is handed the resume data before its view is made.
         if (savedInstanceState == null) {
             replaceFragment(PersonalInfoFragment.newInstance(resumeData));
             selectedTitle = getString(R.string.navigation_personal_info);
         } else {
             selectedTitle = savedInstanceState.getString(titleStateKey);
+            ResumeState.selectedTab = savedInstanceState.getInt(stepStateKey);
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            if (restored instanceof BaseFragment) {
+                ((BaseFragment) restored).setResumeData(resumeData);
+            }
         }
 
         getSupportActionBar().setTitle(selectedTitle);
@@ -914,6 +925,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(titleStateKey, selectedTitle);
+        outState.putInt(stepStateKey, ResumeState.selectedTab);
     }
 
     /**
@@ -929,6 +941,12 @@ public class MainActivity extends AppCompatActivity {
         String json = gson.toJson(resumeData);
         editor.putString("SerializableObject", json);
         editor.apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        resumeDatabase.close();
+        super.onDestroy();
     }
 
     /**

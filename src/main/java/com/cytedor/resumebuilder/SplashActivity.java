@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -23,6 +24,7 @@ public class SplashActivity extends AppCompatActivity {
      * 0 means the bundled database has not been copied yet. It is persisted under the key "flag".
      */
     int flag=0;
+    Timer timer=new Timer();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +40,8 @@ public class SplashActivity extends AppCompatActivity {
         dbCopier.openWritable();
         try {
             // The flag is set and saved only after the copy returns without IOException. After a
-            // failure it stays 0, so the next launch tries again.
+            // failure it stays 0, this launch ends without opening the app's screens, and the next
+            // launch tries again.
             if(flag==0){
                 dbCopier.copyDatabaseFromAssets();
                 flag=1;
@@ -46,6 +49,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Error copying database", Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        } finally {
+            dbCopier.close();
         }
        startSplashTimer();
     }
@@ -62,8 +70,15 @@ public class SplashActivity extends AppCompatActivity {
 
             }
         };
-        // Runs once after 3000 ms on the Timer's own thread, not the main thread.
-        new Timer().schedule(task,3000);
+        // Runs once after 3000 ms on the Timer's own thread, not the main thread, unless the
+        // splash is destroyed first.
+        timer.schedule(task,3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     public void saveFlag(){

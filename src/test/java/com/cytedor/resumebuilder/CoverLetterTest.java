@@ -73,7 +73,7 @@ public class CoverLetterTest {
     @Test
     public void savedFieldsComeBackAndTheTemplatesOwnFieldShows() {
         preferences.edit().putString("name", "Ada").putString("companyaddress", "2 Mill Lane")
-                .putString("qualification", "Mathematics").putString("experience", "5 year").commit();
+                .putString("qualification", "Mathematics").putString("experience", "5").commit();
 
         CoverLetterTempelateOne hr = open(1);
         assertEquals("Ada", field(hr, R.id.input_name).getText().toString());
@@ -84,7 +84,7 @@ public class CoverLetterTest {
 
         CoverLetterTempelateOne accountant = open(3);
         assertEquals(View.VISIBLE, field(accountant, R.id.input_experience).getVisibility());
-        assertEquals("5 year", field(accountant, R.id.input_experience).getText().toString());
+        assertEquals("5", field(accountant, R.id.input_experience).getText().toString());
         assertEquals(View.GONE, field(accountant, R.id.input_qualification).getVisibility());
     }
 
@@ -114,7 +114,7 @@ public class CoverLetterTest {
         assertEquals(View.VISIBLE, fresher.findViewById(R.id.coverContainer).getVisibility());
         assertEquals(View.GONE, fresher.findViewById(R.id.dataEntryLayout).getVisibility());
         assertEquals("Ada Lovelace", preferences.getString("name", null));
-        assertEquals("5 year", preferences.getString("experience", null));
+        assertEquals("5", preferences.getString("experience", null));
         assertEquals("2 Mill Lane", preferences.getString("companyaddress", null));
 
         fresher.onBackPressed();
@@ -129,6 +129,10 @@ public class CoverLetterTest {
         String bankingLetter = generate(banking);
         assertTrue(bankingLetter.contains("I am a professional banker with 5 years of experience"));
         assertFalse(bankingLetter.contains("as posted on your ad"));
+
+        // The saved experience comes back as typed, so a letter made again after a relaunch reads the same.
+        assertEquals(bankingLetter, generate(open(2)));
+        assertEquals("5", preferences.getString("experience", null));
     }
 
     @Test
@@ -171,7 +175,8 @@ public class CoverLetterTest {
         assertOnlyRequired(withEmpty(0, R.id.input_address2, R.id.input_employer_name), R.id.input_address2);
         assertNull(preferences.getString("name", null));
 
-        // Qualification is required by the HR template only, experience by the banking one only.
+        // Qualification is required by the HR and design templates, experience by the banking and
+        // accountant ones.
         assertEquals(View.VISIBLE, withEmpty(0, R.id.input_qualification, R.id.input_experience)
                 .findViewById(R.id.coverContainer).getVisibility());
         assertOnlyRequired(withEmpty(1, R.id.input_qualification, R.id.input_experience), R.id.input_qualification);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.g.Certification;
+import com.cytedor.resumebuilder.g.Project;
 import com.cytedor.resumebuilder.sections.CertificationsFragment;
 import com.cytedor.resumebuilder.sections.ExperienceFragment;
 import com.cytedor.resumebuilder.sections.ExperienceFragment2;
@@ -113,6 +115,20 @@ public class ResumeEditorTest {
     }
 
     @Test
+    public void aStepPickedFromTheListAfterPreviewShowsItsButtonsAndNextGoesOn() {
+        MainActivity editor = open();
+        for (int step = 1; step < STEPS.length; step++) {
+            click(editor, R.id.nextBtn);
+        }
+        pickStep(editor, 0);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.nextBtn).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.prevBtn).getVisibility());
+
+        click(editor, R.id.nextBtn);
+        assertStep(editor, 1);
+    }
+
+    @Test
     public void theDrawerListAndTheNavigationMenuOpenTheirSections() {
         MainActivity editor = open();
         ListView steps = editor.findViewById(R.id.optionsLV);
@@ -157,6 +173,22 @@ public class ResumeEditorTest {
         assertTrue(preview, preview.contains("Skills\nAnalysis\n"));
         assertTrue(preview, preview.contains("Certifications\nEngines, Royal Society, 1843\n"));
         assertTrue(preview, preview.contains("Hobbies\nPoetry\n"));
+    }
+
+    @Test
+    public void aRecreatedEditorKeepsItsStepAndSection() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        pickStep(controller.get(), 4);
+        ((ProjectsFragment) shown(controller.get())).getResumeData().projects.add(new Project(new Bundle()));
+
+        controller.recreate();
+        idle();
+        MainActivity editor = controller.get();
+        assertStep(editor, 4);
+        assertEquals(1, ((ProjectsFragment) shown(editor)).getResumeData().projects.size());
+        click(editor, R.id.nextBtn);
+        assertStep(editor, 5);
     }
 
     @Test

@@ -59,7 +59,9 @@ public class SectionsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg"});
+            if (!uri.getPathSegments().contains("gone")) {
+                cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg"});
+            }
             return cursor;
         }
 
@@ -145,6 +147,14 @@ public class SectionsTest {
 
         assertEquals(photo, ResumeState.photoUri);
         assertEquals("/sdcard/DCIM/42.jpg", ResumeState.photoPath);
+
+        // A picked image that the provider has no path for is still taken, by its URI alone.
+        editor.findViewById(R.id.profile_image).performClick();
+        pick = shadowOf(editor).getNextStartedActivityForResult();
+        Uri unlisted = Uri.parse("content://photos/gone/43");
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(unlisted));
+        assertEquals(unlisted, ResumeState.photoUri);
+        assertEquals(null, ResumeState.photoPath);
     }
 
     @Test
@@ -190,6 +200,8 @@ public class SectionsTest {
 
     @Test
     public void educationExperienceAndProjectListsAddEditAndRemoveThroughEditActivity() {
+        // A new resume, not one opened for editing: its rows show all the same.
+        ResumeState.editMode = 0;
         for (int step : new int[]{2, 3, 4}) {
             pickStep(editor, step);
             View empty = editor.findViewById(R.id.emptyView);
@@ -271,7 +283,10 @@ public class SectionsTest {
             pickStep(editor, step);
             RecyclerView list = editor.findViewById(R.id.hobbiesLV);
             assertEquals(1, list.getAdapter().getItemCount());
-            list.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
+            // A second tap before the list is laid out again removes nothing more.
+            View delete = list.getChildAt(0).findViewById(R.id.deleteBtn);
+            delete.performClick();
+            delete.performClick();
             assertEquals(0, list.getAdapter().getItemCount());
         }
         assertEquals(0, ResumeState.certifications.size() + ResumeState.publications.size() + ResumeState.testScores.size());
@@ -309,7 +324,10 @@ public class SectionsTest {
             pickStep(editor, lists[i]);
             RecyclerView list = editor.findViewById(views[i]);
             assertEquals(1, list.getAdapter().getItemCount());
-            list.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
+            // A second tap before the list is laid out again removes nothing more.
+            View delete = list.getChildAt(0).findViewById(R.id.deleteBtn);
+            delete.performClick();
+            delete.performClick();
             assertEquals(0, list.getAdapter().getItemCount());
         }
         assertEquals(0, ResumeState.interests.size() + ResumeState.hobbies.size() + ResumeState.languages.size());

@@ -136,6 +136,11 @@ public class ResumeDatabase {
 		this.database = this.helper.getWritableDatabase();
 		return this;
 	}
+
+	// Closes the database that openWritable opened; the caller opens it again before further use.
+	public void close() {
+		this.helper.close();
+	}
 	
 	public void savePersonalInfo(
 			String name, String jobTitle, String addressOne,	String addressTwo,	
@@ -167,6 +172,7 @@ public class ResumeDatabase {
 				message = "Failed";
 			}
 		}
+		cursor.close();
 		Log.d("msg", message);
 	}
 
@@ -191,8 +197,8 @@ public class ResumeDatabase {
 				personalInfo.setObjectives(cursor.getString(7));
 				personalInfoList.add(personalInfo);
 			} while (cursor.moveToNext());
-			cursor.close();
 		}
+		cursor.close();
 		return personalInfoList;
 	}
 
@@ -219,6 +225,7 @@ public class ResumeDatabase {
 			String message = count > 0 ? "Interest added Successful" : "Failed";
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
+		cursor.close();
 	}
 
 	public List<String> getInterests() {
@@ -234,6 +241,7 @@ public class ResumeDatabase {
 				interests.add(interest);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return interests;
 	}
 
@@ -264,6 +272,7 @@ public class ResumeDatabase {
 			String message = count > 0 ? "Test Scores added Successful" : "Failed";
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
+		cursor.close();
 	}
 
 	public List<TestScore> getTestScores() {
@@ -284,6 +293,7 @@ public class ResumeDatabase {
 				scores.add(testScore);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return scores;
 	}
 
@@ -316,6 +326,7 @@ public class ResumeDatabase {
 			String message = count > 0 ? "Certification added" : "failed";
 			Log.d("msg", message);
 		}
+		cursor.close();
 	}
 
 	public List<Certification> getCertifications() {
@@ -336,6 +347,7 @@ public class ResumeDatabase {
 				certifications.add(certification);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return certifications;
 	}
 
@@ -362,6 +374,7 @@ public class ResumeDatabase {
 			String message = count > 0 ? "Hobbies added Successful" : "Failed";
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
+		cursor.close();
 	}
 
 	public List<String> getHobbies() {
@@ -376,6 +389,7 @@ public class ResumeDatabase {
 				hobbies.add(hobby);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return hobbies;
 	}
 
@@ -412,6 +426,7 @@ public class ResumeDatabase {
 			String message = count > 0 ? "Publication added Successful" : "Failed";
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
+		cursor.close();
 	}
 
 	public List<Publication> getPublications() {
@@ -433,6 +448,7 @@ public class ResumeDatabase {
 				publications.add(publication);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return publications;
 	}
 
@@ -458,6 +474,7 @@ public class ResumeDatabase {
 			String message = count > 0 ? "Languages added Successful" : "Failed";
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
+		cursor.close();
 	}
 
 	public List<String> getLanguages() {
@@ -472,6 +489,7 @@ public class ResumeDatabase {
 				languages.add(language);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return languages;
 	}
 }

@@ -28,7 +28,7 @@ public class ResumeState {
     public static int stepIndex;
     public static int resumeSection;
     /**
-     * ResumeEventAdapter fills rows only when this is 2.
+     * The sections load the saved entries from the database only when this is 2.
      */
     public static int editMode;
     public static Uri photoUri = null;

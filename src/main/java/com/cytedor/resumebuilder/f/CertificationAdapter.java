@@ -64,6 +64,10 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A second tap before the rows are laid out again finds no position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // This removes the entry from the shared static list, for every reader of it.
                     // notifyDataSetChanged rebinds all rows, so the rows after the removed one
                     // show their new positions.

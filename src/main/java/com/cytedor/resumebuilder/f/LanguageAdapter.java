@@ -55,6 +55,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A second tap before the rows are laid out again finds no position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Removes from the shared static list, then rebinds every row so the positions
                     // after the removed item are refreshed.
                     ResumeState.languages.remove(getAdapterPosition());

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytedor.resumebuilder.R;
-import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.g.ResumeEvent;
 
 import java.util.List;
@@ -43,15 +42,12 @@ public abstract class ResumeEventAdapter<T extends ResumeEvent>
     public void onBindViewHolder(ResumeEventViewHolder viewHolder, int position) {
         T item = items.get(position);
 
-        // rows are only filled while the edit mode is 2
-        if (ResumeState.editMode == 2) {
-            // The tag carries the bound position.
-            viewHolder.actionView.setTag(position);
-            viewHolder.titleText.setText(item.getTitle());
-            viewHolder.subtitleText.setText(item.getSubtitle());
-            viewHolder.detailText.setText(item.getDetail());
-            viewHolder.captionText.setText(item.getCaption());
-        }
+        // The tag carries the bound position.
+        viewHolder.actionView.setTag(position);
+        viewHolder.titleText.setText(item.getTitle());
+        viewHolder.subtitleText.setText(item.getSubtitle());
+        viewHolder.detailText.setText(item.getDetail());
+        viewHolder.captionText.setText(item.getCaption());
     }
 
     @Override

@@ -61,6 +61,10 @@ public class TestScoreAdapter extends RecyclerView.Adapter<TestScoreAdapter.Test
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A second tap before the rows are laid out again finds no position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ResumeState.testScores.remove(getAdapterPosition());
                     TestScoreAdapter.this.notifyDataSetChanged();
                 }

@@ -79,6 +79,7 @@ public class CertificationsFragment extends Fragment {
                 showAddDialog();
             }
         });
+        dataManager.close();
         return view;
     }
 

@@ -78,6 +78,7 @@ public class HobbiesFragment extends Fragment {
                 showAddDialog();
             }
         });
+        dataManager.close();
         return view;
     }
 

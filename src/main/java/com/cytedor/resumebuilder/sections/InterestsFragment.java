@@ -78,6 +78,7 @@ public class InterestsFragment extends Fragment {
                 showAddDialog();
             }
         });
+        dataManager.close();
         return view;
     }
 

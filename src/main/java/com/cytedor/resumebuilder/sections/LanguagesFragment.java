@@ -80,6 +80,7 @@ public class LanguagesFragment extends Fragment {
                 showAddDialog();
             }
         });
+        dataManager.close();
         return view;
     }
 

@@ -80,14 +80,18 @@ public class PersonalInfoFragment extends BaseFragment {
             // Let's read picked image path using content resolver
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor cursor = getActivity().getContentResolver().query(ResumeState.photoUri, filePath, null, null, null);
-            cursor.moveToFirst();
             // Reads the first row only. The path is kept in ResumeState next to the URI, not in
-            // this fragment.
-            ResumeState.photoPath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-            cursor.close();
+            // this fragment. A provider with no cursor, no row or no data column leaves it null.
+            ResumeState.photoPath = null;
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getColumnIndex(filePath[0]) >= 0) {
+                    ResumeState.photoPath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                }
+                cursor.close();
+            }
 
-            // Now we need to set the GUI ImageView data with data read from the picked file.
-            Picasso.get().load("file://"+ResumeState.photoPath).into(profileImage);
+            // Now we need to set the GUI ImageView data with the picked image, read through its URI.
+            Picasso.get().load(ResumeState.photoUri).into(profileImage);
         }
     }
 
@@ -194,6 +198,7 @@ public class PersonalInfoFragment extends BaseFragment {
                 objectivesInput.setText(database.getPersonalInfos().get(0).getObjectives());
             }
         }
+        database.close();
 
         return v;
     }

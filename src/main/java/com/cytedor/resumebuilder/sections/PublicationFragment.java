@@ -90,6 +90,7 @@ public class PublicationFragment extends Fragment {
             }
         });
 
+        database.close();
         return  view;
     }
 

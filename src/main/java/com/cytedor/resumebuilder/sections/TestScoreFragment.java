@@ -90,6 +90,7 @@ public class TestScoreFragment extends Fragment {
             }
         });
 
+        database.close();
         return  view;
     }
 
