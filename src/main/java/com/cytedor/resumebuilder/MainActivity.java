@@ -27,8 +27,8 @@ import com.cytedor.resumebuilder.c.ResumeDatabase;
 import com.cytedor.resumebuilder.fonts.FontOverrider;
 import com.cytedor.resumebuilder.g.ResumeData;
 import com.cytedor.resumebuilder.sections.CertificationsFragment;
+import com.cytedor.resumebuilder.sections.EducationFragment;
 import com.cytedor.resumebuilder.sections.ExperienceFragment;
-import com.cytedor.resumebuilder.sections.ExperienceFragment2;
 import com.cytedor.resumebuilder.sections.HobbiesFragment;
 import com.cytedor.resumebuilder.sections.InterestsFragment;
 import com.cytedor.resumebuilder.sections.LanguagesFragment;
@@ -341,7 +341,7 @@ public class MainActivity extends AppCompatActivity {
                 } else if (position == 1) {
                     fragment = SkillsFragment.newInstance(resumeData);
                 } else if (position == 2) {
-                    fragment = ExperienceFragment2.newInstance(resumeData);
+                    fragment = EducationFragment.newInstance(resumeData);
                 } else if (position == 3) {
                     fragment = ExperienceFragment.newInstance(resumeData);
                 } else if (position == 4) {
@@ -503,7 +503,7 @@ public class MainActivity extends AppCompatActivity {
                         nextButton.setVisibility(View.VISIBLE);
                         selectedTitle = sectionTitles[2];
                         getSupportActionBar().setTitle(selectedTitle);
-                        BaseFragment fragment = ExperienceFragment2.newInstance(resumeData);
+                        BaseFragment fragment = EducationFragment.newInstance(resumeData);
                         replaceFragment(fragment);
 
                     } else if (ResumeState.selectedTab == 3) {
@@ -790,7 +790,7 @@ public class MainActivity extends AppCompatActivity {
                         prevButton.setVisibility(View.VISIBLE);
                         selectedTitle = sectionTitles[2];
                         getSupportActionBar().setTitle(selectedTitle);
-                        fragment = ExperienceFragment2.newInstance(resumeData);
+                        fragment = EducationFragment.newInstance(resumeData);
 
                     } else if (ResumeState.selectedTab == 3) {
                         nextButton.setVisibility(View.VISIBLE);

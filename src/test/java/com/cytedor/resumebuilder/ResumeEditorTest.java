@@ -17,8 +17,8 @@ import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.g.Certification;
 import com.cytedor.resumebuilder.g.Project;
 import com.cytedor.resumebuilder.sections.CertificationsFragment;
+import com.cytedor.resumebuilder.sections.EducationFragment;
 import com.cytedor.resumebuilder.sections.ExperienceFragment;
-import com.cytedor.resumebuilder.sections.ExperienceFragment2;
 import com.cytedor.resumebuilder.sections.HobbiesFragment;
 import com.cytedor.resumebuilder.sections.InterestsFragment;
 import com.cytedor.resumebuilder.sections.LanguagesFragment;
@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ResumeEditorTest {
 
     private static final Class<?>[] STEPS = {PersonalInfoFragment.class, SkillsFragment.class,
-            ExperienceFragment2.class, ExperienceFragment.class, ProjectsFragment.class,
+            EducationFragment.class, ExperienceFragment.class, ProjectsFragment.class,
             CertificationsFragment.class, PublicationFragment.class, TestScoreFragment.class,
             InterestsFragment.class, HobbiesFragment.class, LanguagesFragment.class, PreviewFragment.class};
     private static final String[] TITLES = {"Personal Info", "Essential Skills", "Projects", "Education",
@@ -144,7 +144,7 @@ public class ResumeEditorTest {
         NavigationView navigation = editor.findViewById(R.id.navigation);
         int[] items = {R.id.action_personal_info, R.id.action_essentials, R.id.action_projects,
                 R.id.action_experience, R.id.action_education, R.id.action_preview};
-        Class<?>[] sections = {PersonalInfoFragment.class, SkillsFragment.class, ExperienceFragment2.class,
+        Class<?>[] sections = {PersonalInfoFragment.class, SkillsFragment.class, EducationFragment.class,
                 ProjectsFragment.class, ExperienceFragment.class, PreviewFragment.class};
         for (int i = 0; i < items.length; i++) {
             navigation.getMenu().performIdentifierAction(items[i], 0);

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cytedor.resumebuilder.EditActivity;
+import com.cytedor.resumebuilder.f.ProjectAdapter;
 import com.cytedor.resumebuilder.f.ResumeEventAdapter;
-import com.cytedor.resumebuilder.f.WorkExperienceAdapter;
 import com.cytedor.resumebuilder.g.Project;
 import com.cytedor.resumebuilder.g.ResumeData;
 import com.cytedor.resumebuilder.base.BaseFragment;
@@ -25,7 +25,7 @@ public class ProjectsFragment extends BaseListFragment<Project> {
 
     @Override
     protected ResumeEventAdapter<Project> createAdapter(View view) {
-        ResumeEventAdapter<Project> adapter = new WorkExperienceAdapter(getResumeData().projects, this);
+        ResumeEventAdapter<Project> adapter = new ProjectAdapter(getResumeData().projects, this);
         adapter.attachEmptyView(view);
         return adapter;
     }

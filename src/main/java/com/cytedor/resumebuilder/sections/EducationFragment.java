@@ -17,19 +17,19 @@ import com.cytedor.resumebuilder.g.ResumeData;
  * List screen over the resume's educationList. Adding and editing go through EditActivity, with
  * request code 1 for a new entry and 2 for an edit.
  */
-public class ExperienceFragment2 extends BaseListFragment<Education> {
+public class EducationFragment extends BaseListFragment<Education> {
 
     public static BaseFragment newInstance(ResumeData data) {
-        BaseFragment fragment = new ExperienceFragment2();
+        BaseFragment fragment = new EducationFragment();
         fragment.setResumeData(data);
         return fragment;
     }
 
     @Override
     protected ResumeEventAdapter<Education> createAdapter(View emptyView) {
-        ResumeEventAdapter<Education> fViewHolder = new EducationAdapter(getResumeData().educationList, this);
-        fViewHolder.attachEmptyView(emptyView);
-        return fViewHolder;
+        ResumeEventAdapter<Education> adapter = new EducationAdapter(getResumeData().educationList, this);
+        adapter.attachEmptyView(emptyView);
+        return adapter;
     }
 
     @Override

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * ResumeEventAdapter for a list of projects.
  */
-public class WorkExperienceAdapter extends ResumeEventAdapter<Project> {
+public class ProjectAdapter extends ResumeEventAdapter<Project> {
 
     /**
      * Uses the base configuration, so the detail line stays visible, unlike in EducationAdapter.
      */
-    public WorkExperienceAdapter(List<Project> projects, OnItemActionListener listener) {
+    public ProjectAdapter(List<Project> projects, OnItemActionListener listener) {
         super(projects, listener);
     }
 }
