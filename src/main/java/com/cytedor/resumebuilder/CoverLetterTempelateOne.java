@@ -24,7 +24,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import java.util.Calendar;
 
 /**
- * Form for one cover letter. ResumeState.stepIndex picks which of five letter texts (0 to 4) is
+ * Form for one cover letter. ResumeState.templateIndex picks which of five letter texts (0 to 4) is
  * built and which optional field is shown. ResumeState.resumeSection tracks whether the form (0)
  * or the generated letter (1) is on screen. Field values persist across launches in the default
  * SharedPreferences.
@@ -160,8 +160,8 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
             case R.id.btnGenerateMyCover:
                 // Checks run top to bottom and stop at the first empty field, so only one error
                 // shows per tap. Nothing is built or saved until all checks pass. Qualification is
-                // required only when stepIndex is 1 or 4, and experience only when it is 2 or 3, the
-                // templates that show and use them. All other fields are always required.
+                // required only when templateIndex is 1 or 4, and experience only when it is 2 or
+                // 3, the templates that show and use them. All other fields are always required.
                 // Whitespace-only input counts as filled.
                 if (inputName.getText().toString().equals("")) {
                     inputName.setError("Required");
@@ -177,9 +177,9 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
                     inputEmail.setError("Required");
                 } else if (inputAdSource.getText().toString().equals("")) {
                     inputAdSource.setError("Required");
-                } else if ((ResumeState.stepIndex == 1 || ResumeState.stepIndex == 4) && input_qualification.getText().toString().equals("")) {
+                } else if ((ResumeState.templateIndex == 1 || ResumeState.templateIndex == 4) && input_qualification.getText().toString().equals("")) {
                     input_qualification.setError("Required");
-                } else if ((ResumeState.stepIndex == 2 || ResumeState.stepIndex == 3) && input_experience.getText().toString().equals("")) {
+                } else if ((ResumeState.templateIndex == 2 || ResumeState.templateIndex == 3) && input_experience.getText().toString().equals("")) {
                     input_experience.setError("Required");
                 } else if (inputDate.getText().toString().equals("")) {
                     inputDate.setError("Required");
@@ -196,7 +196,7 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
                     dataEntryLayout.setVisibility(View.GONE);
 
                     // Each template index has its own letter text
-                    switch (ResumeState.stepIndex) {
+                    switch (ResumeState.templateIndex) {
                         // Every template opens with the same sender block, date line, recipient
                         // block and greeting. Only the body paragraphs differ. Each template reads
                         // the fields live, not the saved values.
@@ -351,8 +351,8 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
                             break;
                     }
                     // Saving happens only after a successful build, so edits made without
-                    // generating a letter are not persisted. This runs for any stepIndex. A
-                    // stepIndex with no case above leaves txtCover with its previous text while
+                    // generating a letter are not persisted. This runs for any templateIndex. A
+                    // templateIndex with no case above leaves txtCover with its previous text while
                     // the letter view is still shown.
                     savePreferences();
                 }
@@ -411,7 +411,7 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
         // Only the optional field used by the current template is refilled and made visible:
         // qualification for 1 and 4, experience for 2 and 3. Other steps leave both fields as the
         // layout sets them.
-        switch (ResumeState.stepIndex) {
+        switch (ResumeState.templateIndex) {
             case 1:
                 input_qualification.setText(qualification);
                 input_qualification.setVisibility(View.VISIBLE);

@@ -113,9 +113,9 @@ public class CoverTemplates extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Every card opens the same CoverLetterTempelateOne screen. The tapped
-                        // position is not put in the intent; only ResumeState.stepIndex is set
+                        // position is not put in the intent; only ResumeState.templateIndex is set
                         // first.
-                        ResumeState.stepIndex=getAdapterPosition();
+                        ResumeState.templateIndex=getAdapterPosition();
                         startActivity(new Intent(CoverTemplates.this,CoverLetterTempelateOne.class));
                     }
                 });

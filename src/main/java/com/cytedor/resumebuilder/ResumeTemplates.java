@@ -105,8 +105,8 @@ public class ResumeTemplates extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                        // Every tile opens MainActivity. The tapped position is not passed in the
-                       // intent; only ResumeState.stepIndex is set first.
-                       ResumeState.stepIndex=getAdapterPosition();
+                       // intent; only ResumeState.templateIndex is set first.
+                       ResumeState.templateIndex=getAdapterPosition();
                        startActivity(new Intent(ResumeTemplates.this,MainActivity.class));
                     }
                 });

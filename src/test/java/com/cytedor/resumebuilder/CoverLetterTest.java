@@ -47,7 +47,7 @@ public class CoverLetterTest {
     }
 
     private CoverLetterTempelateOne open(int template) {
-        ResumeState.stepIndex = template;
+        ResumeState.templateIndex = template;
         return Robolectric.buildActivity(CoverLetterTempelateOne.class).setup().get();
     }
 

@@ -98,7 +98,7 @@ public class LaunchTest {
 
         grid.findViewHolderForAdapterPosition(3).itemView.performClick();
 
-        assertEquals(3, ResumeState.stepIndex);
+        assertEquals(3, ResumeState.templateIndex);
         assertEquals(MainActivity.class.getName(), nextStarted(gallery).getComponent().getClassName());
     }
 
@@ -112,7 +112,7 @@ public class LaunchTest {
 
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
 
-        assertEquals(2, ResumeState.stepIndex);
+        assertEquals(2, ResumeState.templateIndex);
         assertEquals(CoverLetterTempelateOne.class.getName(), nextStarted(gallery).getComponent().getClassName());
     }
 }

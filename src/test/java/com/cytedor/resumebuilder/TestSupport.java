@@ -27,7 +27,7 @@ final class TestSupport {
         ResumeState.currentEmail = "user@gmail.com";
         ResumeState.editMode = 2;
         ResumeState.selectedTab = 0;
-        ResumeState.stepIndex = 0;
+        ResumeState.templateIndex = 0;
         ResumeState.resumeSection = 0;
         ResumeState.interests = new ArrayList<>();
         ResumeState.languages = new ArrayList<>();

@@ -25,7 +25,7 @@ public class ResumeState {
     public static List<Publication> publications = new ArrayList<>();
     public static List<TestScore> testScores = new ArrayList<>();
     public static int selectedTab;
-    public static int stepIndex;
+    public static int templateIndex;
     public static int resumeSection;
     /**
      * The sections load the saved entries from the database only when this is 2.
