@@ -131,11 +131,11 @@ public class MainActivity extends AppCompatActivity {
     private void setupDrawer() {
         // setSupportActionBar must come before any getSupportActionBar() call, or that call
         // returns null.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.navigation);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             // This method will trigger on item Click of navigation menu
             @Override
@@ -279,8 +279,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        prevButton = (Button) findViewById(R.id.prevBtn);
-        nextButton = (Button) findViewById(R.id.nextBtn);
+        prevButton = findViewById(R.id.prevBtn);
+        nextButton = findViewById(R.id.nextBtn);
 
         // ResumeState.selectedTab is static, so it outlives the activity within the process. Every
         // new activity therefore starts again at step 0; a recreated one takes its step back from
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        optionsList = (ListView) findViewById(R.id.optionsLV);
+        optionsList = findViewById(R.id.optionsLV);
         optionsAdapter = new OptionsAdapter();
         optionsList.setAdapter(optionsAdapter);
         optionsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -972,9 +972,9 @@ public class MainActivity extends AppCompatActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new row is inflated on every call, so each row's style is applied from scratch.
             view = View.inflate(MainActivity.this, R.layout.categories_cell, null);
-            LinearLayout cellBg = (LinearLayout) view.findViewById(R.id.cell);
+            LinearLayout cellBg = view.findViewById(R.id.cell);
 
-            TextView optionnameTv = (TextView) view.findViewById(R.id.optionname);
+            TextView optionnameTv = view.findViewById(R.id.optionname);
 
             // The regular font is applied first and is replaced only on the selected row.
             optionnameTv.setTypeface(regularFont);

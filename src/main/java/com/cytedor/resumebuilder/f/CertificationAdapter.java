@@ -57,10 +57,10 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
 
         public CertificationViewHolder(View itemView) {
             super(itemView);
-            this.deleteButton = (ImageButton) itemView.findViewById(R.id.deleteBtn);
-            this.titleText = (TextView) itemView.findViewById(R.id.titleTxt);
-            this.durationText = (TextView) itemView.findViewById(R.id.durationTxt);
-            this.organizationText = (TextView) itemView.findViewById(R.id.organizationTxt);
+            this.deleteButton = itemView.findViewById(R.id.deleteBtn);
+            this.titleText = itemView.findViewById(R.id.titleTxt);
+            this.durationText = itemView.findViewById(R.id.durationTxt);
+            this.organizationText = itemView.findViewById(R.id.organizationTxt);
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

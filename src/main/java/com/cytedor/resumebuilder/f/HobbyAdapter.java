@@ -51,8 +51,8 @@ public class HobbyAdapter extends RecyclerView.Adapter<HobbyAdapter.HobbyViewHol
 
         public HobbyViewHolder(View itemView) {
             super(itemView);
-            this.deleteButton = (ImageButton) itemView.findViewById(R.id.deleteBtn);
-            this.hobbyText = (TextView) itemView.findViewById(R.id.proficiencyTxt);
+            this.deleteButton = itemView.findViewById(R.id.deleteBtn);
+            this.hobbyText = itemView.findViewById(R.id.proficiencyTxt);
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -51,8 +51,8 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.Intere
 
         public InterestViewHolder(View itemView) {
             super(itemView);
-            this.deleteButton = (ImageButton) itemView.findViewById(R.id.deleteBtn);
-            this.interestText = (TextView) itemView.findViewById(R.id.proficiencyTxt);
+            this.deleteButton = itemView.findViewById(R.id.deleteBtn);
+            this.interestText = itemView.findViewById(R.id.proficiencyTxt);
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -50,8 +50,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         public LanguageViewHolder(View itemView) {
             super(itemView);
-            this.deleteButton = (ImageButton) itemView.findViewById(R.id.deleteBtn);
-            this.languageText = (TextView) itemView.findViewById(R.id.proficiencyTxt);
+            this.deleteButton = itemView.findViewById(R.id.deleteBtn);
+            this.languageText = itemView.findViewById(R.id.proficiencyTxt);
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -40,7 +40,7 @@ public class ProficiencyAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         // A new view is inflated on every call, and the recycled view argument is not reused.
         View inflatedView = View.inflate(this.context, R.layout.profiency_custom, null);
-        TextView proficiencyTxt = (TextView) inflatedView.findViewById(R.id.proficiencyTxt);
+        TextView proficiencyTxt = inflatedView.findViewById(R.id.proficiencyTxt);
         proficiencyTxt.setText(this.proficiencies[position]);
         return inflatedView;
     }

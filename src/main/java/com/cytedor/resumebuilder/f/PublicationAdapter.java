@@ -58,13 +58,13 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
 
         public PublicationViewHolder(View itemView) {
             super(itemView);
-            this.publisherText = (TextView) itemView.findViewById(R.id.publisherTxt);
-            this.yearText = (TextView) itemView.findViewById(R.id.yearTxt);
-            this.titleText = (TextView) itemView.findViewById(R.id.titleTxt);
+            this.publisherText = itemView.findViewById(R.id.publisherTxt);
+            this.yearText = itemView.findViewById(R.id.yearTxt);
+            this.titleText = itemView.findViewById(R.id.titleTxt);
             // The id is JournalTxt with a capital J and must match publications_custom exactly.
-            this.journalText = (TextView) itemView.findViewById(R.id.JournalTxt);
-            this.descriptionText = (TextView) itemView.findViewById(R.id.descriptionTxt);
-            this.deleteButton = (ImageButton) itemView.findViewById(R.id.deleteBtn);
+            this.journalText = itemView.findViewById(R.id.JournalTxt);
+            this.descriptionText = itemView.findViewById(R.id.descriptionTxt);
+            this.deleteButton = itemView.findViewById(R.id.deleteBtn);
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

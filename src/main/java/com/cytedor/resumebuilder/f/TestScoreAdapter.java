@@ -53,11 +53,11 @@ public class TestScoreAdapter extends RecyclerView.Adapter<TestScoreAdapter.Test
 
         public TestScoreViewHolder(View itemView) {
             super(itemView);
-            this.testNameText = (TextView) itemView.findViewById(R.id.testNameTxt);
-            this.scoreText = (TextView) itemView.findViewById(R.id.scoreTxt);
-            this.dateText = (TextView) itemView.findViewById(R.id.dateTxt);
-            this.authorityText = (TextView) itemView.findViewById(R.id.authorityTxt);
-            this.deleteButton = (ImageButton) itemView.findViewById(R.id.deleteBtn);
+            this.testNameText = itemView.findViewById(R.id.testNameTxt);
+            this.scoreText = itemView.findViewById(R.id.scoreTxt);
+            this.dateText = itemView.findViewById(R.id.dateTxt);
+            this.authorityText = itemView.findViewById(R.id.authorityTxt);
+            this.deleteButton = itemView.findViewById(R.id.deleteBtn);
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -54,7 +54,7 @@ public class CertificationsFragment extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        listView = (RecyclerView) view.findViewById(R.id.hobbiesLV);
+        listView = view.findViewById(R.id.hobbiesLV);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(mLayoutManager);
         adapter = new CertificationAdapter(getActivity());
@@ -72,7 +72,7 @@ public class CertificationsFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
         listView.setAdapter(adapter);
-        addButton = (EditText) view.findViewById(R.id.addItemBtn);
+        addButton = view.findViewById(R.id.addItemBtn);
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,11 +101,11 @@ public class CertificationsFragment extends Fragment {
         int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.5);
         dialog.getWindow().setLayout(width, height);
 
-        final EditText titleInput = (EditText) dialog.findViewById(R.id.etTitle);
-        final EditText durationInput = (EditText) dialog.findViewById(R.id.etDuration);
-        final EditText organizationInput = (EditText) dialog.findViewById(R.id.etOrganization);
+        final EditText titleInput = dialog.findViewById(R.id.etTitle);
+        final EditText durationInput = dialog.findViewById(R.id.etDuration);
+        final EditText organizationInput = dialog.findViewById(R.id.etOrganization);
 
-        Button addBtn = (Button) dialog.findViewById(R.id.addBtn);
+        Button addBtn = dialog.findViewById(R.id.addBtn);
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

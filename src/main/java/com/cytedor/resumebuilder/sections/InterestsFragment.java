@@ -53,7 +53,7 @@ public class InterestsFragment extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        listView = (RecyclerView) view.findViewById(R.id.interestsLV);
+        listView = view.findViewById(R.id.interestsLV);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(mLayoutManager);
         adapter = new InterestAdapter(getActivity());
@@ -71,7 +71,7 @@ public class InterestsFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
         listView.setAdapter(adapter);
-        addButton = (EditText) view.findViewById(R.id.addItemBtn);
+        addButton = view.findViewById(R.id.addItemBtn);
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,9 +99,9 @@ public class InterestsFragment extends Fragment {
         int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.5);
         dialog.getWindow().setLayout(width, height);
 
-        final EditText hobbyInput = (EditText) dialog.findViewById(R.id.etInterest);
+        final EditText hobbyInput = dialog.findViewById(R.id.etInterest);
 
-        Button addBtn = (Button) dialog.findViewById(R.id.addBtn);
+        Button addBtn = dialog.findViewById(R.id.addBtn);
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

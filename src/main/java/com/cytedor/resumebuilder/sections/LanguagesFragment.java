@@ -55,7 +55,7 @@ public class LanguagesFragment extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        listView = (RecyclerView) view.findViewById(R.id.languagesLV);
+        listView = view.findViewById(R.id.languagesLV);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(mLayoutManager);
         adapter = new LanguageAdapter(getActivity());
@@ -73,7 +73,7 @@ public class LanguagesFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
         listView.setAdapter(adapter);
-        addButton = (EditText) view.findViewById(R.id.addItemBtn);
+        addButton = view.findViewById(R.id.addItemBtn);
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,12 +101,12 @@ public class LanguagesFragment extends Fragment {
         int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.5);
         dialog.getWindow().setLayout(width, height);
 
-        final EditText languageInput = (EditText) dialog.findViewById(R.id.etLanguage);
-        final Spinner proficiencySpinner = (Spinner) dialog.findViewById(R.id.proficiencySpinner);
+        final EditText languageInput = dialog.findViewById(R.id.etLanguage);
+        final Spinner proficiencySpinner = dialog.findViewById(R.id.proficiencySpinner);
         ProficiencyAdapter proficiencyAdapter = new ProficiencyAdapter(getActivity());
         proficiencySpinner.setAdapter(proficiencyAdapter);
 
-        Button addBtn = (Button) dialog.findViewById(R.id.addBtn);
+        Button addBtn = dialog.findViewById(R.id.addBtn);
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,6 @@ import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.g.ResumeData;
 import com.cytedor.resumebuilder.base.BaseFragment;
 import com.cytedor.resumebuilder.base.SimpleTextWatcher;
-import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Binds the skills and languages fields directly to the ResumeData given to newInstance. Every
@@ -29,7 +28,7 @@ public class SkillsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_essentials, container, false);
 
         final ResumeData resume = getResumeData();
-        final EditText skillsEt = (MaterialEditText) view.findViewById(R.id.input_skills);
+        final EditText skillsEt = view.findViewById(R.id.input_skills);
         skillsEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -37,7 +36,7 @@ public class SkillsFragment extends BaseFragment {
             }
         });
 
-        final EditText languagesEt = (MaterialEditText) view.findViewById(R.id.input_languages);
+        final EditText languagesEt = view.findViewById(R.id.input_languages);
         languagesEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
