@@ -21,7 +21,6 @@ import com.cytedor.resumebuilder.e.ResumeState;
 import com.github.clans.fab.FloatingActionButton;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import java.util.Calendar;
 
 /**
  * Form for one cover letter. ResumeState.templateIndex picks which of five letter texts (0 to 4) is
@@ -118,8 +117,6 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
      * 0 give "5-1-" followed by the year.
      */
     public void setDateFromPicker(int year, int month, int day) {
-        Calendar c = Calendar.getInstance();
-
         inputDate.setText(day + "-" + (month + 1) + "-" + year);
     }
 
@@ -437,10 +434,9 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                String pdf = txtCover.getText().toString();
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Cover Letter");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, pdf);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, txtCover.getText().toString());
                 startActivity(Intent.createChooser(sendIntent, "Share cover letter"));
             }
         });

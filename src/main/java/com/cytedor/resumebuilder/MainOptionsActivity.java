@@ -60,16 +60,13 @@ public class MainOptionsActivity extends AppCompatActivity {
      */
     @OnClick({R.id.btnGenerateResume, R.id.btnGenerateCover})
     public void onViewClicked(View view) {
-        Intent intent=null;
         switch (view.getId()) {
             case R.id.btnGenerateResume:
                 // The application context is used to build the intent rather than the activity.
-                intent=new Intent(getApplicationContext(),ResumeTemplates.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(),ResumeTemplates.class));
                 break;
             case R.id.btnGenerateCover:
-                intent=new Intent(getApplicationContext(),CoverTemplates.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(),CoverTemplates.class));
                 break;
 
         }

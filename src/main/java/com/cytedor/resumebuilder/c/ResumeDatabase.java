@@ -48,14 +48,14 @@ public class ResumeDatabase {
 		// file, counts as absent. The handle is closed at once because only the check matters.
 		SQLiteDatabase database = null;
 		try {
-			String dbPath = context.getDatabasePath(databaseName).getPath().toString();
+			String dbPath = context.getDatabasePath(databaseName).getPath();
 			database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
 		} catch (SQLiteException e) {
 		}
 		if (database != null) {
 			database.close();
 		}
-		return database != null ? true : false;
+		return database != null;
 	}
     
     // copies the database file from the assets directory to the app's local directory where
@@ -64,7 +64,7 @@ public class ResumeDatabase {
 		// Overwrites any file already at the target path, copying in 1024-byte chunks. The value
 		// returned is the read result that ended the loop (-1 at end of stream, or 0), not the
 		// number of bytes copied.
-		String databasePath = context.getDatabasePath(databaseName).getPath().toString();
+		String databasePath = context.getDatabasePath(databaseName).getPath();
 		
 		InputStream inputStream = context.getAssets().open(databaseName);
 		OutputStream outputStream = new FileOutputStream(databasePath);

@@ -45,8 +45,7 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
             this.inflater = LayoutInflater.from(parent.getContext());
         }
         final View view = this.inflater.inflate(R.layout.certifications_custom, parent, false);
-        CertificationViewHolder holder = new CertificationViewHolder(view);
-        return holder;
+        return new CertificationViewHolder(view);
     }
 
     public class CertificationViewHolder extends RecyclerView.ViewHolder {

@@ -41,8 +41,7 @@ public class HobbyAdapter extends RecyclerView.Adapter<HobbyAdapter.HobbyViewHol
         // interest_custom is shared with InterestAdapter and LanguageAdapter, so editing that
         // layout or its ids affects all three.
         final View view = this.inflater.inflate(R.layout.interest_custom, parent, false);
-        HobbyViewHolder holder = new HobbyViewHolder(view);
-        return holder;
+        return new HobbyViewHolder(view);
     }
 
     public class HobbyViewHolder extends RecyclerView.ViewHolder {

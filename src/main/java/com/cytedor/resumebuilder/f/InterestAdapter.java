@@ -41,8 +41,7 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.Intere
         // Same layout as HobbyAdapter and LanguageAdapter. The text view id proficiencyTxt must
         // stay in interest_custom.
         final View view = this.inflater.inflate(R.layout.interest_custom, parent, false);
-        InterestViewHolder holder = new InterestViewHolder(view);
-        return holder;
+        return new InterestViewHolder(view);
     }
 
     public class InterestViewHolder extends RecyclerView.ViewHolder {

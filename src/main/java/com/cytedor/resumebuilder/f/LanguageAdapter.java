@@ -40,8 +40,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         // Same layout as HobbyAdapter and InterestAdapter. The text view id proficiencyTxt must
         // stay in interest_custom.
         final View view = this.inflater.inflate(R.layout.interest_custom, parent, false);
-        LanguageViewHolder holder = new LanguageViewHolder(view);
-        return holder;
+        return new LanguageViewHolder(view);
     }
 
     public class LanguageViewHolder extends RecyclerView.ViewHolder {

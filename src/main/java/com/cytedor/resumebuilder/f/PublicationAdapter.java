@@ -44,8 +44,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
             this.inflater = LayoutInflater.from(parent.getContext());
         }
         final View view = this.inflater.inflate(R.layout.publications_custom, parent, false);
-        PublicationAdapter.PublicationViewHolder holder = new PublicationAdapter.PublicationViewHolder(view);
-        return holder;
+        return new PublicationViewHolder(view);
     }
 
     public class PublicationViewHolder extends RecyclerView.ViewHolder {

@@ -55,8 +55,7 @@ public class CertificationsFragment extends Fragment {
             e.printStackTrace();
         }
         listView = view.findViewById(R.id.hobbiesLV);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        listView.setLayoutManager(mLayoutManager);
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CertificationAdapter(getActivity());
         // In edit mode, load the saved certifications
         if (ResumeState.editMode == 2 && dataManager.getCertifications().size() > 0) {

@@ -61,8 +61,7 @@ public class EducationFragment extends BaseListFragment<Education> {
 
     @Override
     protected void addItem() {
-        Intent intent = EditActivity.createIntent(getContext());
-        startActivityForResult(intent, 1);
+        startActivityForResult(EditActivity.createIntent(getContext()), 1);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class HobbiesFragment extends Fragment {
             e.printStackTrace();
         }
         listView = view.findViewById(R.id.hobbiesLV);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        listView.setLayoutManager(mLayoutManager);
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HobbyAdapter(getActivity());
         // In edit mode, load the saved hobbies
         if (ResumeState.editMode == 2 && dataManager.getHobbies().size() > 0) {

@@ -54,8 +54,7 @@ public class InterestsFragment extends Fragment {
             e.printStackTrace();
         }
         listView = view.findViewById(R.id.interestsLV);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        listView.setLayoutManager(mLayoutManager);
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new InterestAdapter(getActivity());
         // In edit mode, load the saved interests
         if (ResumeState.editMode == 2 && dataManager.getInterests().size() > 0) {

@@ -56,8 +56,7 @@ public class LanguagesFragment extends Fragment {
             e.printStackTrace();
         }
         listView = view.findViewById(R.id.languagesLV);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        listView.setLayoutManager(mLayoutManager);
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new LanguageAdapter(getActivity());
         // In edit mode, load the saved languages
         if (ResumeState.editMode == 2 && dataManager.getLanguages().size() > 0) {
