@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.cytedor.resumebuilder.e.ResumeState;
 
 public class CoverTemplates extends AppCompatActivity {
-    CoverTemplates.CoverTemplatesAdapter adapter;
+    CoverTemplatesAdapter adapter;
 
     /**
      * Both arrays are indexed by the same adapter position, so templateImages and templateTitles
@@ -61,21 +61,21 @@ public class CoverTemplates extends AppCompatActivity {
         // Cards are laid out in a two-column grid, so five templates fill three rows with the last
         // row half full.
         resumeTemplatesRV.setLayoutManager(new GridLayoutManager(this,2));
-        adapter=new CoverTemplates.CoverTemplatesAdapter();
+        adapter=new CoverTemplatesAdapter();
         resumeTemplatesRV.setAdapter(adapter);
     }
 
 
 
 
-    private class CoverTemplatesAdapter extends RecyclerView.Adapter<CoverTemplates.CoverTemplatesAdapter.CoverTemplateViewHolder>{
+    private class CoverTemplatesAdapter extends RecyclerView.Adapter<CoverTemplatesAdapter.CoverTemplateViewHolder>{
 
         private LayoutInflater inflater;
 
 
 
         @Override
-        public CoverTemplates.CoverTemplatesAdapter.CoverTemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public CoverTemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // The inflater is created from the first parent's context and reused for every later
             // row.
             if (inflater == null) {
@@ -85,11 +85,11 @@ public class CoverTemplates extends AppCompatActivity {
             // attachToRoot is false because RecyclerView attaches the row itself. Passing the
             // parent still gives the row its layout params.
             View view = inflater.inflate(R.layout.resume_template_custom, parent, false);
-            return new CoverTemplates.CoverTemplatesAdapter.CoverTemplateViewHolder(view);
+            return new CoverTemplateViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(CoverTemplates.CoverTemplatesAdapter.CoverTemplateViewHolder holder, int position) {
+        public void onBindViewHolder(CoverTemplateViewHolder holder, int position) {
             holder.imageView.setImageResource(templateImages[position]);
             holder.titleText.setText(templateTitles[position]);
         }

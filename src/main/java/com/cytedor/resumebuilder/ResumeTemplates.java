@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.cytedor.resumebuilder.e.ResumeState;
 
 public class ResumeTemplates extends AppCompatActivity {
-    ResumeTemplates.ResumeTemplatesAdapter adapter;
+    ResumeTemplatesAdapter adapter;
 
     /**
      * There are twelve drawables in display order, and the array position is the grid position.

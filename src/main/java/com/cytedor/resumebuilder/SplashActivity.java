@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.cytedor.resumebuilder.c.ResumeDatabase;
 import com.cytedor.resumebuilder.e.ResumeState;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class SplashActivity extends AppCompatActivity {
-    com.cytedor.resumebuilder.c.ResumeDatabase dbCopier;
+    ResumeDatabase dbCopier;
 //SharedPrefernces variables
     SharedPreferences preferences;
     /**
@@ -35,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
         //Load Shared preferences
         loadFlag();
 //copy the bundled database only while flag is still 0 (first launch)
-        dbCopier=new com.cytedor.resumebuilder.c.ResumeDatabase(this);
+        dbCopier=new ResumeDatabase(this);
         // The database is opened writable on every launch, before the copy check.
         dbCopier.openWritable();
         try {

@@ -38,7 +38,7 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
     }
 
     @Override
-    public CertificationAdapter.CertificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CertificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create layout inflater with context
         if (this.inflater == null) {
             // Created from the first parent's context and reused for every later view holder.

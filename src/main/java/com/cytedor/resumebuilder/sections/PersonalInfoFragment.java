@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.cytedor.resumebuilder.R;
 import com.cytedor.resumebuilder.base.BaseFragment;
+import com.cytedor.resumebuilder.base.SimpleTextWatcher;
 import com.cytedor.resumebuilder.e.ResumeState;
 import com.cytedor.resumebuilder.c.ResumeDatabase;
 import com.cytedor.resumebuilder.g.PersonalInfo;
@@ -118,7 +119,7 @@ public class PersonalInfoFragment extends BaseFragment {
 
         profileImage = v.findViewById(R.id.profile_image);
         objectivesInput = v.findViewById(R.id.input_objectives);
-        objectivesInput.addTextChangedListener(new com.cytedor.resumebuilder.base.SimpleTextWatcher() {
+        objectivesInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence value, int begin, int before, int count) {
                 personalInfo.setObjectives(value.toString());
@@ -135,7 +136,7 @@ public class PersonalInfoFragment extends BaseFragment {
 
         nameInput = v.findViewById(R.id.input_name);
         // Each watcher replaces the whole field with the current text on every change.
-        nameInput.addTextChangedListener(new com.cytedor.resumebuilder.base.SimpleTextWatcher() {
+        nameInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence value, int begin, int before, int count) {
                 personalInfo.setName(value.toString());
@@ -143,7 +144,7 @@ public class PersonalInfoFragment extends BaseFragment {
         });
 
         jobTitleInput = v.findViewById(R.id.input_job_title);
-        jobTitleInput.addTextChangedListener(new com.cytedor.resumebuilder.base.SimpleTextWatcher() {
+        jobTitleInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence value, int begin, int before, int count) {
                 personalInfo.setJobTitle(value.toString());
@@ -151,7 +152,7 @@ public class PersonalInfoFragment extends BaseFragment {
         });
 
         address1Input =  v.findViewById(R.id.input_address1);
-        address1Input.addTextChangedListener(new com.cytedor.resumebuilder.base.SimpleTextWatcher() {
+        address1Input.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence value, int begin, int before, int count) {
                 personalInfo.setAddress1(value.toString());
@@ -159,7 +160,7 @@ public class PersonalInfoFragment extends BaseFragment {
         });
 
         address2Input =  v.findViewById(R.id.input_address2);
-        address2Input.addTextChangedListener(new com.cytedor.resumebuilder.base.SimpleTextWatcher() {
+        address2Input.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence value, int begin, int before, int count) {
                 personalInfo.setAddress2(value.toString());
@@ -167,7 +168,7 @@ public class PersonalInfoFragment extends BaseFragment {
         });
 
         phoneInput =  v.findViewById(R.id.input_phone);
-        phoneInput.addTextChangedListener(new com.cytedor.resumebuilder.base.SimpleTextWatcher() {
+        phoneInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence value, int begin, int before, int count) {
                 personalInfo.setPhone(value.toString());
@@ -175,7 +176,7 @@ public class PersonalInfoFragment extends BaseFragment {
         });
 
         emailInput =  v.findViewById(R.id.input_email);
-        emailInput.addTextChangedListener(new com.cytedor.resumebuilder.base.SimpleTextWatcher() {
+        emailInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence value, int begin, int before, int count) {
                 personalInfo.setEmail(value.toString());
