@@ -314,37 +314,37 @@ public class CoverLetterTempelateOne extends AppCompatActivity {
                             txtCover.setText(coverExperience2.toString());
                             break;
                         case 4:
-                            StringBuilder coverExperience3 = new StringBuilder();
-                            coverExperience3.append(inputName.getText().toString() + "\n" +
+                            StringBuilder coverQualification2 = new StringBuilder();
+                            coverQualification2.append(inputName.getText().toString() + "\n" +
                                     inputAddress1.getText().toString() + "\n" +
                                     inputAddress2.getText().toString() + "\n" +
                                     inputPhone.getText().toString() + "\n" +
                                     inputEmail.getText().toString() + "\n\n");
-                            coverExperience3.append("Date: " + inputDate.getText().toString());
-                            coverExperience3.append("\n\n" + input_employer_name.getText().toString() + "\n" +
+                            coverQualification2.append("Date: " + inputDate.getText().toString());
+                            coverQualification2.append("\n\n" + input_employer_name.getText().toString() + "\n" +
                                     "Human Resources Department" + "\n" +
                                     input_company_name.getText().toString() + "\n" +
                                     input_company_address.getText().toString() + "\n\n");
-                            coverExperience3.append("Dear sir,");
-                            coverExperience3.append("\n\n" + "Greetings!" + "\n\n");
-                            coverExperience3.append("I found your job vacancy ad on " +
+                            coverQualification2.append("Dear sir,");
+                            coverQualification2.append("\n\n" + "Greetings!" + "\n\n");
+                            coverQualification2.append("I found your job vacancy ad on " +
                                     inputAdSource.getText().toString() + " and I am very interested in filling in the post as " +
                                     "a Graphic Designer at " + input_company_name.getText().toString() + ".");
                             // Here the qualification field takes the place of the school name, and
                             // the position field names the past role.
-                            coverExperience3.append("\n\n" + "I graduated from " + input_qualification.getText().toString() +
+                            coverQualification2.append("\n\n" + "I graduated from " + input_qualification.getText().toString() +
                                     " with a degree in Fashion Design. I have experience as " +
                                     inputPosition.getText().toString() + ", which allowed " +
                                     "me to be more flexible with my designs and techniques, " +
                                     "which is why I believe that I will be a good addition to your company.");
-                            coverExperience3.append("\n\n" + "Attached is a copy of my resume and design portfolio " +
+                            coverQualification2.append("\n\n" + "Attached is a copy of my resume and design portfolio " +
                                     "for you to review. Should you decide that I have the capacity " +
                                     "and skills to be part of your team, please do not hesitate to " +
                                     "call me at " + inputPhone.getText().toString() + " or send me an email at " +
                                     inputEmail.getText().toString() + " so that we may discuss the opportunity further.");
-                            coverExperience3.append("\n\n" + "I look forward to speaking with you soon.");
-                            coverExperience3.append("\n\n" + "Sincerely," + "\n" + inputName.getText().toString() + "\n");
-                            txtCover.setText(coverExperience3.toString());
+                            coverQualification2.append("\n\n" + "I look forward to speaking with you soon.");
+                            coverQualification2.append("\n\n" + "Sincerely," + "\n" + inputName.getText().toString() + "\n");
+                            txtCover.setText(coverQualification2.toString());
                             break;
                     }
                     // Saving happens only after a successful build, so edits made without

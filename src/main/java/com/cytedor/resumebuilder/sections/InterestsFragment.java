@@ -98,14 +98,14 @@ public class InterestsFragment extends Fragment {
         int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.5);
         dialog.getWindow().setLayout(width, height);
 
-        final EditText hobbyInput = dialog.findViewById(R.id.etInterest);
+        final EditText interestInput = dialog.findViewById(R.id.etInterest);
 
         Button addBtn = dialog.findViewById(R.id.addBtn);
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The input is not checked, so an empty interest string is appended as well.
-                ResumeState.interests.add(hobbyInput.getText().toString());
+                ResumeState.interests.add(interestInput.getText().toString());
                 adapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
